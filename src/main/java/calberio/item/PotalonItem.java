@@ -1,0 +1,44 @@
+package calberio.item;
+
+import calberio.CalberioModElements;
+import calberio.itemgroup.ExoFoodItemGroup;
+
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.UseAction;
+import net.minecraftforge.registries.ObjectHolder;
+
+@CalberioModElements.ModElement.Tag
+public class PotalonItem extends CalberioModElements.ModElement {
+	/**
+	 * Filled in by Forge from the id calberio:potalon. It stays null until registration, or
+	 * for good if no item registers under that name.
+	 */
+	@ObjectHolder("calberio:potalon")
+	public static final Item block = null;
+	public PotalonItem(CalberioModElements instance) {
+		super(instance, 93);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+	}
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			super(new Item.Properties().func_200916_a(ExoFoodItemGroup.tab).func_200917_a(64)
+					.func_221540_a((new Food.Builder()).func_221456_a(8).func_221454_a(0.3f).func_221453_d()));
+			// This name must equal the path in the holder above, or the holder is never filled.
+			setRegistryName("potalon");
+		}
+		@Override
+		public int func_77626_a(ItemStack stack) {
+			return 28;
+		}
+		@Override
+		public UseAction func_77661_b(ItemStack par1ItemStack) {
+			return UseAction.EAT;
+		}
+	}
+}

@@ -1,0 +1,92 @@
+package calberio.world.structure;
+
+import java.util.Random;
+
+import calberio.CalberioModElements;
+import calberio.world.dimension.VenusDimension;
+
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.gen.placement.IPlacementConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Adds one feature that places the basaltstalactites1 template, but only while generating in the
+ * Venus dimension.
+ */
+@CalberioModElements.ModElement.Tag
+public class BasaltStalactite1bStructure extends CalberioModElements.ModElement {
+	public BasaltStalactite1bStructure(CalberioModElements instance) {
+		super(instance, 296);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+				int i = pos.func_177958_n();
+				int j = pos.func_177952_p();
+				// This dimension check is the only gate, because the feature is added to every
+				// biome. Outside Venus the call returns false and places nothing.
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
+				boolean biomeCriteria = false;
+				if (dimensionType == VenusDimension.type)
+					biomeCriteria = true;
+				if (!biomeCriteria)
+					return false;
+				// The draw is 1 to 1000000, and at most 200000 of those pass, so each call has a
+				// 20% chance. A failed roll still returns true.
+				if ((random.nextInt(1000000) + 1) <= 200000) {
+					// nextInt(1) is always 0, so count is always 1 and the loop runs once.
+					int count = random.nextInt(1) + 1;
+					for (int a = 0; a < count; a++) {
+						// The offset from pos is 8 to 23 on both x and z.
+						int x = i + random.nextInt(16) + 8;
+						int z = j + random.nextInt(16) + 8;
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+						// The template goes one block below the OCEAN_FLOOR_WG height, because y +
+						// 0 is used below. For a height of 64 it is placed at y 63.
+						y -= 1;
+						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
+								.func_200220_a(new ResourceLocation("calberio", "basaltstalactites1"));
+						// A missing template ends the call with false before anything is placed.
+						if (template == null)
+							return false;
+						// The index is 0 to 2, so only the first three Rotation constants can be
+						// picked. The mirror index is 0 or 1.
+						Rotation rotation = Rotation.values()[random.nextInt(3)];
+						Mirror mirror = Mirror.values()[random.nextInt(2)];
+						BlockPos spawnTo = new BlockPos(x, y + 0, z);
+						template.func_186260_a(world, spawnTo,
+								new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
+										.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a((ChunkPos) null).func_186222_a(false));
+					}
+				}
+				return true;
+			}
+		};
+		// Every registered biome gets the feature, so the biome plays no part in where it
+		// generates.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues())
+			biome.func_203611_a(GenerationStage.Decoration.SURFACE_STRUCTURES,
+					feature.func_225566_b_(IFeatureConfig.field_202429_e).func_227228_a_(Placement.field_215022_h.func_227446_a_(IPlacementConfig.field_202468_e)));
+	}
+}

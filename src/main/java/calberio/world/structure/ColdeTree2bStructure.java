@@ -1,0 +1,113 @@
+package calberio.world.structure;
+
+import java.util.Random;
+
+import calberio.CalberioModElements;
+import calberio.world.dimension.Kepler186fDimension;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.gen.placement.IPlacementConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Places the "coldetree1" template on the surface of the "calberio:frolda" biome, only inside
+ * the Kepler186f dimension.
+ */
+@CalberioModElements.ModElement.Tag
+public class ColdeTree2bStructure extends CalberioModElements.ModElement {
+	public ColdeTree2bStructure(CalberioModElements instance) {
+		super(instance, 187);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
+			@Override
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
+					NoFeatureConfig config) {
+				int i = pos.func_177958_n();
+				int k = pos.func_177952_p();
+				DimensionType dimensionid = world.func_201675_m().func_186058_p();
+				boolean dimensionCriteria = false;
+				// The biome filter alone is not enough, so this check stops the feature from
+				// running if that biome appears in another dimension.
+				if (dimensionid == Kepler186fDimension.type)
+					dimensionCriteria = true;
+				if (!dimensionCriteria)
+					return false;
+				// This draws 1..1000000, so a threshold N gives an N in 1000000 chance. At 1000000
+				// it always passes, but it still consumes one random value.
+				if (random.nextInt(1000000) + 1 <= 1000000) {
+					// nextInt(1) is always 0, so b is 1 and exactly one placement is tried per
+					// call.
+					for (int a = 0, b = random.nextInt(1) + 1; a < b; a++) {
+						// The offset is 8..23 from the origin, so for pos x = 32 the tree lands at
+						// x 40..55.
+						int x = i + random.nextInt(16) + 8;
+						int z = k + random.nextInt(16) + 8;
+						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
+						// The WORLD_SURFACE_WG height is one above the highest non-air block, so y
+						// - 1 is that block.
+						y = y - 1;
+						BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
+						boolean blockCriteria = false;
+						if (blockAt.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
+							blockCriteria = true;
+						// A wrong ground block skips the attempt, but the call still returns true.
+						if (!blockCriteria)
+							continue;
+						Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
+								.func_200220_a(new ResourceLocation("calberio", "coldetree1"));
+						// A template that cannot be found makes the call return false with nothing
+						// placed.
+						if (template == null)
+							return false;
+						// Picks index 0 to 2 of Rotation.values() and index 0 or 1 of
+						// Mirror.values().
+						Rotation rotation = Rotation.values()[random.nextInt(3)];
+						Mirror mirror = Mirror.values()[random.nextInt(2)];
+						// The template's origin sits one block above the checked ground block.
+						BlockPos spawnTo = new BlockPos(x, y + 1, z);
+						template.func_186260_a(world, spawnTo,
+								new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
+										.func_186214_a(mirror).func_215222_a(BlockIgnoreStructureProcessor.field_215204_a)
+										.func_186218_a((ChunkPos) null).func_186222_a(false));
+					}
+				}
+				return true;
+			}
+		};
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			boolean biomeCriteria = false;
+			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("calberio:frolda")))
+				biomeCriteria = true;
+			if (!biomeCriteria)
+				continue;
+			// Added to the SURFACE_STRUCTURES stage of the matching biome only.
+			biome.func_203611_a(GenerationStage.Decoration.SURFACE_STRUCTURES,
+					feature.func_225566_b_(IFeatureConfig.field_202429_e)
+							.func_227228_a_(Placement.field_215022_h.func_227446_a_(IPlacementConfig.field_202468_e)));
+		}
+	}
+}

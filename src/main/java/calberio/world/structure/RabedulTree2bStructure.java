@@ -1,0 +1,114 @@
+package calberio.world.structure;
+
+import java.util.Random;
+
+import calberio.CalberioModElements;
+import calberio.world.dimension.Kepler186fDimension;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.gen.placement.IPlacementConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Adds a tree from the rabedultree2 template to one biome's surface structures in Kepler186f.
+ */
+@CalberioModElements.ModElement.Tag
+public class RabedulTree2bStructure extends CalberioModElements.ModElement {
+	public RabedulTree2bStructure(CalberioModElements instance) {
+		super(instance, 164);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
+			// Returns false outside Kepler186f or without the template. Otherwise returns true,
+			// even when no tree is placed.
+			@Override
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
+					NoFeatureConfig config) {
+				int i = pos.func_177958_n();
+				int j = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
+				boolean dimensionCriteria = false;
+				if (dimensionType == Kepler186fDimension.type)
+					dimensionCriteria = true;
+				if (!dimensionCriteria)
+					return false;
+				// nextInt(1000000) + 1 is at most 1000000, so the condition always holds.
+				if (random.nextInt(1000000) + 1 <= 1000000) {
+					// Always 1, since nextInt(1) is 0.
+					int count = random.nextInt(1) + 1;
+					for (int a = 0; a < count; a++) {
+						// Each coordinate lands 8..23 blocks past pos. For pos x = 0, x is 8..23.
+						int x = (i + random.nextInt(16) + 8);
+						int z = (j + random.nextInt(16) + 8);
+						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
+						// Moves to the block just below the WORLD_SURFACE_WG height. A height of
+						// 80 tests y = 79.
+						y = y - 1;
+						BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
+						boolean blockCriteria = false;
+						// Only a block matching the default state's block of Blocks.field_196658_i
+						// lets the tree be placed.
+						if (blockAt.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
+							blockCriteria = true;
+						if (blockCriteria) {
+							Template template = ((ServerWorld) ((ServerWorld) world.func_201672_e()))
+									.func_217485_w().func_186340_h()
+									.func_200220_a(new ResourceLocation("calberio", "rabedultree2"));
+							// A missing template makes the call return false rather than true.
+							if (template == null)
+								return false;
+							// Indices 0..2 and 0..1 limit the choice to the first three Rotation
+							// and first two Mirror constants.
+							Rotation rotation = Rotation.values()[random.nextInt(3)];
+							Mirror mirror = Mirror.values()[random.nextInt(2)];
+							// The template starts one block above the tested block: tested y 79
+							// gives origin y 80.
+							BlockPos spawnTo = new BlockPos(x, y + 1, z);
+							template.func_186260_a(world, spawnTo,
+									new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
+											.func_186214_a(mirror)
+											.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a)
+											.func_186218_a((ChunkPos) null).func_186222_a(false));
+						}
+					}
+				}
+				return true;
+			}
+		};
+		// Only the biome keyed calberio:aliveocean receives the feature.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			boolean biomeCriteria = false;
+			if (ForgeRegistries.BIOMES.getKey(biome)
+					.equals(new ResourceLocation("calberio:aliveocean")))
+				biomeCriteria = true;
+			if (!biomeCriteria)
+				continue;
+			biome.func_203611_a(GenerationStage.Decoration.SURFACE_STRUCTURES,
+					feature.func_225566_b_(IFeatureConfig.field_202429_e)
+							.func_227228_a_(Placement.field_215022_h.func_227446_a_(IPlacementConfig.field_202468_e)));
+		}
+	}
+}

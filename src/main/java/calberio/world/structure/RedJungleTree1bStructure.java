@@ -1,0 +1,114 @@
+package calberio.world.structure;
+
+import java.util.Random;
+
+import calberio.CalberioModElements;
+import calberio.world.dimension.Kepler186fDimension;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraft.world.gen.feature.Feature;
+import net.minecraft.world.gen.feature.IFeatureConfig;
+import net.minecraft.world.gen.feature.NoFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockIgnoreStructureProcessor;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.gen.placement.IPlacementConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Adds a tree from the redjungletree1 template to one biome's surface structures in Kepler186f.
+ */
+@CalberioModElements.ModElement.Tag
+public class RedJungleTree1bStructure extends CalberioModElements.ModElement {
+	public RedJungleTree1bStructure(CalberioModElements instance) {
+		super(instance, 178);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
+			// Returns false outside Kepler186f or when the template is absent. Otherwise returns
+			// true, even if no tree is placed.
+			@Override
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
+					NoFeatureConfig config) {
+				int i = pos.func_177958_n();
+				int j = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
+				boolean dimensionCriteria = false;
+				if (dimensionType == Kepler186fDimension.type)
+					dimensionCriteria = true;
+				if (!dimensionCriteria)
+					return false;
+				// The left side ranges 1..1000000, so this test always succeeds.
+				if (random.nextInt(1000000) + 1 <= 1000000) {
+					// nextInt(1) returns only 0, so one attempt is made.
+					int count = random.nextInt(1) + 1;
+					for (int a = 0; a < count; a++) {
+						// Each coordinate lands 8..23 blocks past pos. For pos x = 16, x is
+						// 24..39.
+						int x = (i + random.nextInt(16) + 8);
+						int z = (j + random.nextInt(16) + 8);
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+						// This uses the OCEAN_FLOOR_WG height. The tested block is one below it: a
+						// height of 70 tests y = 69.
+						y = y - 1;
+						BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
+						boolean blockCriteria = false;
+						// Only a block matching the default state's block of Blocks.field_196658_i
+						// allows placement.
+						if (blockAt.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
+							blockCriteria = true;
+						if (blockCriteria) {
+							Template template = ((ServerWorld) ((ServerWorld) world.func_201672_e()))
+									.func_217485_w().func_186340_h()
+									.func_200220_a(new ResourceLocation("calberio", "redjungletree1"));
+							// A missing template returns false for the whole call.
+							if (template == null)
+								return false;
+							// Only Rotation indices 0..2 and Mirror indices 0..1 can be drawn.
+							Rotation rotation = Rotation.values()[random.nextInt(3)];
+							Mirror mirror = Mirror.values()[random.nextInt(2)];
+							// The origin sits one block below the tested block, two below the
+							// heightmap value. A height of 70 gives origin y = 68.
+							BlockPos spawnTo = new BlockPos(x, y - 1, z);
+							template.func_186260_a(world, spawnTo,
+									new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
+											.func_186214_a(mirror)
+											.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a)
+											.func_186218_a((ChunkPos) null).func_186222_a(false));
+						}
+					}
+				}
+				return true;
+			}
+		};
+		// Only the biome keyed calberio:redjungle receives the feature.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			boolean biomeCriteria = false;
+			if (ForgeRegistries.BIOMES.getKey(biome)
+					.equals(new ResourceLocation("calberio:redjungle")))
+				biomeCriteria = true;
+			if (!biomeCriteria)
+				continue;
+			biome.func_203611_a(GenerationStage.Decoration.SURFACE_STRUCTURES,
+					feature.func_225566_b_(IFeatureConfig.field_202429_e)
+							.func_227228_a_(Placement.field_215022_h.func_227446_a_(IPlacementConfig.field_202468_e)));
+		}
+	}
+}
