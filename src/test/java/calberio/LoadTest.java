@@ -1,0 +1,70 @@
+package calberio;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+
+import calberio.item.*;
+import calberio.itemgroup.*;
+import host.Example;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** Job 1: the host loads the mod, and every element, item and tab is in place. */
+class LoadTest {
+	static CalberioMod mod() throws ReflectiveOperationException {
+		return (CalberioMod) Example.load();
+	}
+
+	@Test
+	void everyTaggedElementIsConstructedOnceInSortIdOrder() throws Exception {
+		List<CalberioModElements.ModElement> elements = mod().elements.getElements();
+		List<String> tagged = ModList.get().getScanData().getAnnotations().stream()
+				.filter(a -> a.getAnnotationType().getClassName().equals(CalberioModElements.ModElement.Tag.class.getName()))
+				.map(a -> a.getClassType().getClassName()).sorted().collect(Collectors.toList());
+		assertEquals(tagged, elements.stream().map(e -> e.getClass().getName()).sorted().collect(Collectors.toList()));
+		for (int i = 1; i < elements.size(); i++)
+			assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
+		// initElements ran in that order: the items register in the order of their elements
+		List<ResourceLocation> items = new ArrayList<>();
+		for (Item item : ForgeRegistries.ITEMS)
+			if (item.getRegistryName().func_110624_b().equals("calberio"))
+				items.add(item.getRegistryName());
+		assertEquals("[calberio:weakal, calberio:potalon, calberio:cooked_potalon, calberio:sirreta_meat, calberio:cooked_sirreta_meat, "
+				+ "calberio:bannutfood, calberio:iceberries]", items.subList(0, 7).toString());
+	}
+
+	@Test
+	void itemsAreRegisteredWithHoldersFilledInTheirTabs() throws Exception {
+		mod();
+		Object[][] items = {{BannutFoodItem.block, "bannutfood"}, {PotalonItem.block, "potalon"}, {CookedPotalonItem.block, "cooked_potalon"},
+				{SirretaMeatItem.block, "sirreta_meat"}, {CookedSirretaMeatItem.block, "cooked_sirreta_meat"},
+				{IceBerriesItem.block, "iceberries"}, {WeakalItem.block, "weakal"}};
+		for (Object[] entry : items) {
+			Item item = (Item) entry[0];
+			assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("calberio", (String) entry[1])), item, (String) entry[1]);
+			assertSame(ExoFoodItemGroup.tab, item.func_77640_w());
+		}
+	}
+
+	@Test
+	void tabsShowTheirIcons() throws Exception {
+		mod();
+		Object[][] tabs = {{ExoFoodItemGroup.tab, "calberio:weakal"}, {ExoCombatItemGroup.tab, "minecraft:diamond_sword"},
+				{ExoMiscItemGroup.tab, "minecraft:water_bucket"}, {ExoToolsItemGroup.tab, "minecraft:iron_pickaxe"},
+				{ExoTransportationItemGroup.tab, "minecraft:minecart"}, {MagicItemGroup.tab, "minecraft:ender_eye"}};
+		for (Object[] tab : tabs) {
+			assertTrue(ItemGroup.GROUPS.contains(tab[0]));
+			assertEquals(tab[1], ((ItemGroup) tab[0]).func_78016_d().func_77973_b().getRegistryName().toString());
+		}
+	}
+}

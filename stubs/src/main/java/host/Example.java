@@ -1,0 +1,65 @@
+// The host's part, played by the stand-in: loads the mod the way Minecraft with Forge does and
+// prints what it registered under its namespace. Tests load the mod through load() too.
+package host;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModList;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.ObjectHolderRegistry;
+
+public final class Example {
+	private static Object mod;
+
+	/** Loads the mod once: constructs its @Mod class, fires the registry events, then setup. */
+	public static synchronized Object load() throws ReflectiveOperationException {
+		if (mod != null)
+			return mod;
+		Class.forName(ForgeRegistries.class.getName());
+		Class.forName("net.minecraft.item.Items");
+		ModList modList = ModList.get();
+		IEventBus modBus = FMLJavaModLoadingContext.begin(modList.getModId()).getModEventBus();
+		for (ModFileScanData.AnnotationData data : modList.getScanData().getAnnotations()) {
+			if (data.getAnnotationType().getClassName().equals(Mod.class.getName())) {
+				Class<?> modClass = Class.forName(data.getClassType().getClassName());
+				if (modClass.getAnnotation(Mod.class).value().equals(modList.getModId()))
+					mod = modClass.getConstructor().newInstance();
+			}
+		}
+		if (mod == null)
+			throw new IllegalStateException("No @Mod class for " + modList.getModId());
+		for (ForgeRegistry<?> registry : ForgeRegistry.ALL) {
+			modBus.post(new RegistryEvent.Register<>(registry));
+			ObjectHolderRegistry.applyObjectHolders(registry);
+		}
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new FMLClientSetupEvent());
+		return mod;
+	}
+
+	public static void main(String[] args) throws ReflectiveOperationException {
+		load();
+		String namespace = ModList.get().getModId() + ":";
+		for (ForgeRegistry<?> registry : ForgeRegistry.ALL) {
+			System.out.println(registry.getName() + ":");
+			for (Object value : registry)
+				if (registry.getKey(cast(value)).toString().startsWith(namespace))
+					System.out.println("  " + registry.getKey(cast(value)));
+		}
+		System.out.println("creative tabs:");
+		for (ItemGroup group : ItemGroup.GROUPS)
+			System.out.println("  " + group.func_200300_c() + " (icon " + group.func_78016_d().func_77973_b().getRegistryName() + ")");
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T cast(Object value) {
+		return (T) value;
+	}
+}

@@ -1,0 +1,20 @@
+// Stands in for Minecraft's Items: the vanilla items the mod names, under their vanilla names.
+package net.minecraft.item;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Items {
+	public static final Item field_190931_a = register("air");
+	public static final Item field_151048_u = register("diamond_sword");
+	public static final Item field_151131_as = register("water_bucket");
+	public static final Item field_151035_b = register("iron_pickaxe");
+	public static final Item field_151143_au = register("minecart");
+	public static final Item field_151061_bv = register("ender_eye");
+
+	private static Item register(String name) {
+		Item item = new Item(new Item.Properties()).setRegistryName(new ResourceLocation("minecraft", name));
+		ForgeRegistries.ITEMS.register(item);
+		return item;
+	}
+}

@@ -1,0 +1,10 @@
+// Stands in for Forge's OnlyIn: marks client-only members; the stand-in keeps them all.
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface OnlyIn {
+	Dist value();
+}
