@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -18,6 +20,7 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /** Job 1: the host loads the mod, and every element, item and tab is in place. */
 class LoadTest {
@@ -34,13 +37,18 @@ class LoadTest {
 		assertEquals(tagged, elements.stream().map(e -> e.getClass().getName()).sorted().collect(Collectors.toList()));
 		for (int i = 1; i < elements.size(); i++)
 			assertTrue(elements.get(i - 1).sortid <= elements.get(i).sortid);
-		// initElements ran in that order: the items register in the order of their elements
+		// initElements ran in that order: the items register in the order of their elements' holders
+		List<ResourceLocation> holders = new ArrayList<>();
+		for (CalberioModElements.ModElement element : elements)
+			for (Field field : element.getClass().getFields())
+				if (field.getName().equals("block") && field.get(null) instanceof ForgeRegistryEntry)
+					holders.add(((ForgeRegistryEntry<?>) field.get(null)).getRegistryName());
 		List<ResourceLocation> items = new ArrayList<>();
 		for (Item item : ForgeRegistries.ITEMS)
-			if (item.getRegistryName().func_110624_b().equals("calberio"))
+			if (holders.contains(item.getRegistryName()))
 				items.add(item.getRegistryName());
-		assertEquals("[calberio:weakal, calberio:potalon, calberio:cooked_potalon, calberio:sirreta_meat, calberio:cooked_sirreta_meat, "
-				+ "calberio:bannutfood, calberio:iceberries]", items.subList(0, 7).toString());
+		assertEquals(holders, items);
+		assertTrue(holders.containsAll(Arrays.asList(new ResourceLocation("calberio:emptystone"), new ResourceLocation("calberio:weakal"))));
 	}
 
 	@Test
@@ -61,7 +69,8 @@ class LoadTest {
 		mod();
 		Object[][] tabs = {{ExoFoodItemGroup.tab, "calberio:weakal"}, {ExoCombatItemGroup.tab, "minecraft:diamond_sword"},
 				{ExoMiscItemGroup.tab, "minecraft:water_bucket"}, {ExoToolsItemGroup.tab, "minecraft:iron_pickaxe"},
-				{ExoTransportationItemGroup.tab, "minecraft:minecart"}, {MagicItemGroup.tab, "minecraft:ender_eye"}};
+				{ExoTransportationItemGroup.tab, "minecraft:minecart"}, {MagicItemGroup.tab, "minecraft:ender_eye"},
+				{ExoBuildingItemGroup.tab, "calberio:emptystonebricks"}, {ExoDecorationItemGroup.tab, "calberio:cryingflower"}};
 		for (Object[] tab : tabs) {
 			assertTrue(ItemGroup.GROUPS.contains(tab[0]));
 			assertEquals(tab[1], ((ItemGroup) tab[0]).func_78016_d().func_77973_b().getRegistryName().toString());

@@ -23,6 +23,7 @@ public final class Example {
 		if (mod != null)
 			return mod;
 		Class.forName(ForgeRegistries.class.getName());
+		Class.forName("net.minecraft.block.Blocks");
 		Class.forName("net.minecraft.item.Items");
 		ModList modList = ModList.get();
 		IEventBus modBus = FMLJavaModLoadingContext.begin(modList.getModId()).getModEventBus();

@@ -24,4 +24,12 @@ public abstract class ItemGroup {
 	}
 
 	public abstract ItemStack func_78016_d();
+
+	/** The vanilla building blocks tab. */
+	public static final ItemGroup field_78030_b = new ItemGroup("buildingBlocks") {
+		@Override
+		public ItemStack func_78016_d() {
+			return new ItemStack(Items.BRICKS, 1);
+		}
+	};
 }

@@ -17,4 +17,7 @@ public class Items {
 		ForgeRegistries.ITEMS.register(item);
 		return item;
 	}
+
+	/** Host side: the icon of the vanilla building blocks tab. */
+	static final Item BRICKS = register("bricks");
 }

@@ -1,0 +1,56 @@
+package calberio.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import calberio.CalberioModElements;
+import calberio.itemgroup.ExoBuildingItemGroup;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Element for the cobblestone that empty stone drops.
+ */
+@CalberioModElements.ModElement.Tag
+public class EmptyCobblestoneBlock extends CalberioModElements.ModElement {
+	@ObjectHolder("calberio:emptycobblestone")
+	public static final Block block = null;
+	public EmptyCobblestoneBlock(CalberioModElements instance) {
+		super(instance, 3);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ExoBuildingItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+
+	public static class CustomBlock extends Block {
+
+
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1f, 10f).func_200951_a(0)
+				.harvestLevel(1).harvestTool(ToolType.PICKAXE));
+			setRegistryName("emptycobblestone");
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int) (1)));
+		}
+
+	}
+
+}

@@ -1,0 +1,59 @@
+// Stands in for Minecraft's World: block states by position (air where none was set), whether it
+// is the client's copy (field_72995_K), and its pending fluid ticks. The fluid at a position is
+// water where the state there is waterlogged.
+package net.minecraft.world;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.fluid.Fluid;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.fluid.IFluidState;
+import net.minecraft.state.IProperty;
+import net.minecraft.util.math.BlockPos;
+
+public class World implements IWorld {
+	public final boolean field_72995_K;
+	private final Map<BlockPos, BlockState> states = new HashMap<>();
+	private final ITickList<Fluid> fluidTicks = new ITickList<>();
+
+	public World(boolean remote) {
+		this.field_72995_K = remote;
+	}
+
+	@Override
+	public BlockState func_180495_p(BlockPos pos) {
+		BlockState state = states.get(pos);
+		return state != null ? state : Blocks.field_150350_a.func_176223_P();
+	}
+
+	public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+		if (state.func_177230_c() == Blocks.field_150350_a)
+			states.remove(pos);
+		else
+			states.put(pos, state);
+		return true;
+	}
+
+	@Override
+	public IFluidState func_204610_c(BlockPos pos) {
+		Fluid fluid = Fluids.field_204541_a;
+		for (Map.Entry<IProperty<?>, Comparable<?>> value : func_180495_p(pos).getValues().entrySet())
+			if (value.getKey().func_177701_a().equals("waterlogged") && Boolean.TRUE.equals(value.getValue()))
+				fluid = Fluids.field_204546_a;
+		Fluid found = fluid;
+		return () -> found;
+	}
+
+	@Override
+	public boolean func_175623_d(BlockPos pos) {
+		return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
+	}
+
+	@Override
+	public ITickList<Fluid> func_205219_F_() {
+		return fluidTicks;
+	}
+}
