@@ -159,4 +159,9 @@ public class Block extends ForgeRegistryEntry<Block> implements IItemProvider {
 			return this;
 		}
 	}
+
+	/** Host side: whether the block stops movement (fluids and plants do not). */
+	public boolean blocksMovement() {
+		return properties.blocksMovement;
+	}
 }

@@ -13,6 +13,7 @@ import net.minecraft.fluid.Fluids;
 import net.minecraft.fluid.IFluidState;
 import net.minecraft.state.IProperty;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.gen.Heightmap;
 
 public class World implements IWorld {
 	public final boolean field_72995_K;
@@ -55,5 +56,15 @@ public class World implements IWorld {
 	@Override
 	public ITickList<Fluid> func_205219_F_() {
 		return fluidTicks;
+	}
+
+	/** One above the highest block in the column that the type counts; 0 when there is none. */
+	@Override
+	public int func_201676_a(Heightmap.Type type, int x, int z) {
+		int height = 0;
+		for (Map.Entry<BlockPos, BlockState> entry : states.entrySet())
+			if (entry.getKey().func_177958_n() == x && entry.getKey().func_177952_p() == z && type.counts(entry.getValue()))
+				height = Math.max(height, entry.getKey().func_177956_o() + 1);
+		return height;
 	}
 }
