@@ -1,0 +1,33 @@
+// Stands in for Minecraft's ContainerScreen: the screen of a container, for the player whose
+// inventory it shows, centred in the window.
+package net.minecraft.client.gui.screen.inventory;
+
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.util.text.ITextComponent;
+
+public abstract class ContainerScreen<T extends Container> extends Screen {
+	protected final T container;
+	protected final PlayerInventory playerInventory;
+	protected int xSize = 176;
+	protected int ySize = 166;
+	protected int guiLeft;
+	protected int guiTop;
+
+	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
+		super(title);
+		this.container = container;
+		this.playerInventory = inventory;
+	}
+
+	@Override
+	protected void init() {
+		guiLeft = (width - xSize) / 2;
+		guiTop = (height - ySize) / 2;
+	}
+
+	public T getContainer() {
+		return container;
+	}
+}
