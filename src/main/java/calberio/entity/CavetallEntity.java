@@ -57,7 +57,7 @@ public class CavetallEntity extends CalberioModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 0.6 wide and 4.7 tall. The client factory lets the client build the entity
 		// from the spawn packet.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 4.7f)
 				.func_206830_a("cavetall").setRegistryName("cavetall");

@@ -57,7 +57,7 @@ public class GothardEntity extends CalberioModElements.ModElement {
 	public static EntityType entity = null;
 	@Override
 	public void initElements() {
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("gothard")
 						.setRegistryName("gothard");
 		// Suppliers defer the read of entity until the registry asks for it.

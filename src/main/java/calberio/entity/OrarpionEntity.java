@@ -55,7 +55,7 @@ public class OrarpionEntity extends CalberioModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType.Builder.func_220322_a(OrarpionEntity.CustomEntity::new, EntityClassification.AMBIENT)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(OrarpionEntity.CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(OrarpionEntity.CustomEntity::new).func_220320_c().func_220321_a(0.4f, 1f)
 				.func_206830_a("orarpion").setRegistryName("orarpion"));

@@ -3,6 +3,8 @@
 package host;
 
 import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
@@ -24,6 +26,8 @@ public final class Example {
 			return mod;
 		Class.forName(ForgeRegistries.class.getName());
 		Class.forName("net.minecraft.item.Items");
+		Class.forName("net.minecraft.block.Blocks");
+		Class.forName("net.minecraft.util.SoundEvents");
 		ModList modList = ModList.get();
 		IEventBus modBus = FMLJavaModLoadingContext.begin(modList.getModId()).getModEventBus();
 		for (ModFileScanData.AnnotationData data : modList.getScanData().getAnnotations()) {
@@ -41,6 +45,7 @@ public final class Example {
 		}
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new FMLClientSetupEvent());
+		modBus.post(new ModelRegistryEvent());
 		return mod;
 	}
 
@@ -51,7 +56,7 @@ public final class Example {
 			System.out.println(registry.getName() + ":");
 			for (Object value : registry)
 				if (registry.getKey(cast(value)).toString().startsWith(namespace))
-					System.out.println("  " + registry.getKey(cast(value)));
+					System.out.println("  " + registry.getKey(cast(value)) + (value instanceof SpawnEggItem ? " (spawn egg)" : ""));
 		}
 		System.out.println("creative tabs:");
 		for (ItemGroup group : ItemGroup.GROUPS)

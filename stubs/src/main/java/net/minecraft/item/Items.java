@@ -17,4 +17,9 @@ public class Items {
 		ForgeRegistries.ITEMS.register(item);
 		return item;
 	}
+
+	public static final Item field_151070_bp = register("spider_eye");
+	public static final Item field_151078_bh = register("rotten_flesh");
+	public static final Item field_151014_N = register("wheat_seeds");
+	public static final Item field_151008_G = register("feather");
 }

@@ -1,0 +1,5 @@
+// Stands in for Mojang's IVertexBuilder: the buffer a model is drawn into; nothing is drawn here.
+package com.mojang.blaze3d.vertex;
+
+public interface IVertexBuilder {
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's BlockPos: a block position (here only named in signatures).
+package net.minecraft.util.math;
+
+public class BlockPos {
+}

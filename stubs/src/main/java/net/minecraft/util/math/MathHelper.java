@@ -1,0 +1,8 @@
+// Stands in for Minecraft's MathHelper: the cosine the models swing their parts with.
+package net.minecraft.util.math;
+
+public class MathHelper {
+	public static float func_76134_b(float value) {
+		return (float) Math.cos(value);
+	}
+}

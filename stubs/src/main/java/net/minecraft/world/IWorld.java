@@ -1,0 +1,5 @@
+// Stands in for Minecraft's IWorld: a world as spawn rules see it.
+package net.minecraft.world;
+
+public interface IWorld {
+}
