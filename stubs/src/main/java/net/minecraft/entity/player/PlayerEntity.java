@@ -1,6 +1,7 @@
-// Stands in for Minecraft's PlayerEntity: a living entity played by someone.
+// Stands in for Minecraft's PlayerEntity: a player, which the mod's mobs target, avoid and look at.
 package net.minecraft.entity.player;
 
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.world.World;
@@ -8,6 +9,10 @@ import net.minecraft.world.World;
 public class PlayerEntity extends LivingEntity {
 	public PlayerEntity(World world) {
 		super(null, world);
+	}
+
+	protected PlayerEntity(EntityType<? extends PlayerEntity> type, World world) {
+		super(type, world);
 	}
 
 	/** The player's inventory, and the container it has open (none at first). */
