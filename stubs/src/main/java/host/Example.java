@@ -1,8 +1,13 @@
 // The host's part, played by the stand-in: loads the mod the way Minecraft with Forge does and
-// prints what it registered under its namespace. Tests load the mod through load() too.
+// prints what it registered under its namespace, then starts the server and prints the dimension
+// types it has. Tests load the mod and start the server through load() and startServer() too.
 package host;
 
 import net.minecraft.item.ItemGroup;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.RegisterDimensionsEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
@@ -17,6 +22,7 @@ import net.minecraftforge.registries.ObjectHolderRegistry;
 
 public final class Example {
 	private static Object mod;
+	private static MinecraftServer server;
 
 	/** Loads the mod once: constructs its @Mod class, fires the registry events, then setup. */
 	public static synchronized Object load() throws ReflectiveOperationException {
@@ -24,6 +30,7 @@ public final class Example {
 			return mod;
 		Class.forName(ForgeRegistries.class.getName());
 		Class.forName("net.minecraft.item.Items");
+		Class.forName("net.minecraft.block.Blocks");
 		ModList modList = ModList.get();
 		IEventBus modBus = FMLJavaModLoadingContext.begin(modList.getModId()).getModEventBus();
 		for (ModFileScanData.AnnotationData data : modList.getScanData().getAnnotations()) {
@@ -56,6 +63,22 @@ public final class Example {
 		System.out.println("creative tabs:");
 		for (ItemGroup group : ItemGroup.GROUPS)
 			System.out.println("  " + group.func_200300_c() + " (icon " + group.func_78016_d().func_77973_b().getRegistryName() + ")");
+		startServer();
+		System.out.println("dimension types at server start:");
+		for (DimensionType type : DimensionType.getAll())
+			if (type.getName().toString().startsWith(namespace))
+				System.out.println("  " + type.getName());
+	}
+
+	/** Starts the server once, after loading the mod: its overworld, then RegisterDimensionsEvent on the Forge bus. */
+	public static synchronized MinecraftServer startServer() throws ReflectiveOperationException {
+		if (server != null)
+			return server;
+		load();
+		server = new MinecraftServer(186L);
+		server.func_71218_a(DimensionType.field_223227_a_);
+		MinecraftForge.EVENT_BUS.post(new RegisterDimensionsEvent());
+		return server;
 	}
 
 	@SuppressWarnings("unchecked")

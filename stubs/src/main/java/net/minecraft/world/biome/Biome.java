@@ -1,7 +1,48 @@
-// Stands in for Minecraft's Biome.
+// Stands in for Minecraft's Biome: its features per stage, its carvers and its surface.
 package net.minecraft.world.biome;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.carver.ConfiguredCarver;
+import net.minecraft.world.gen.carver.ICarverConfig;
+import net.minecraft.world.gen.carver.WorldCarver;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
+import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Biome extends ForgeRegistryEntry<Biome> {
+	private final Map<GenerationStage.Decoration, List<ConfiguredFeature<?, ?>>> features = new EnumMap<>(GenerationStage.Decoration.class);
+	private final Map<GenerationStage.Carving, List<ConfiguredCarver<?>>> carvers = new EnumMap<>(GenerationStage.Carving.class);
+	protected ConfiguredSurfaceBuilder<?> surfaceBuilder;
+
+	public void func_203611_a(GenerationStage.Decoration stage, ConfiguredFeature<?, ?> feature) {
+		features.computeIfAbsent(stage, s -> new ArrayList<>()).add(feature);
+	}
+
+	public void func_203609_a(GenerationStage.Carving stage, ConfiguredCarver<?> carver) {
+		carvers.computeIfAbsent(stage, s -> new ArrayList<>()).add(carver);
+	}
+
+	public static <C extends ICarverConfig> ConfiguredCarver<C> func_203606_a(WorldCarver<C> carver, C config) {
+		return new ConfiguredCarver<>(carver, config);
+	}
+
+	public ConfiguredSurfaceBuilder<?> func_205401_q() {
+		return surfaceBuilder;
+	}
+
+	/** Host side: the features added at that stage, in the order they came. */
+	public List<ConfiguredFeature<?, ?>> getFeatures(GenerationStage.Decoration stage) {
+		return Collections.unmodifiableList(features.getOrDefault(stage, Collections.emptyList()));
+	}
+
+	/** Host side: the carvers added at that stage, in the order they came. */
+	public List<ConfiguredCarver<?>> getCarvers(GenerationStage.Carving stage) {
+		return Collections.unmodifiableList(carvers.getOrDefault(stage, Collections.emptyList()));
+	}
 }

@@ -1,0 +1,44 @@
+// Stands in for Minecraft's BlockClusterFeatureConfig: the state a cluster places, its placer and
+// how many tries it makes.
+package net.minecraft.world.gen.feature;
+
+import com.mojang.datafixers.Dynamic;
+
+import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
+import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
+
+public class BlockClusterFeatureConfig implements IFeatureConfig {
+	public final SimpleBlockStateProvider stateProvider;
+	public final SimpleBlockPlacer blockPlacer;
+	public final int tries;
+
+	private BlockClusterFeatureConfig(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer, int tries) {
+		this.stateProvider = stateProvider;
+		this.blockPlacer = blockPlacer;
+		this.tries = tries;
+	}
+
+	public static BlockClusterFeatureConfig func_227300_a_(Dynamic<?> dynamic) {
+		throw new UnsupportedOperationException("the stand-in reads no saved configs");
+	}
+
+	public static class Builder {
+		private final SimpleBlockStateProvider stateProvider;
+		private final SimpleBlockPlacer blockPlacer;
+		private int tries;
+
+		public Builder(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer) {
+			this.stateProvider = stateProvider;
+			this.blockPlacer = blockPlacer;
+		}
+
+		public BlockClusterFeatureConfig.Builder func_227315_a_(int tries) {
+			this.tries = tries;
+			return this;
+		}
+
+		public BlockClusterFeatureConfig func_227322_d_() {
+			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tries);
+		}
+	}
+}

@@ -1,0 +1,15 @@
+// Stands in for Minecraft's IslandLayer: the first layer, land (1) in one cell of ten, sea (0)
+// elsewhere.
+package net.minecraft.world.gen.layer;
+
+import net.minecraft.world.gen.INoiseRandom;
+import net.minecraft.world.gen.layer.traits.IAreaTransformer0;
+
+public enum IslandLayer implements IAreaTransformer0 {
+	INSTANCE;
+
+	@Override
+	public int apply(INoiseRandom context, int x, int z) {
+		return context.func_202696_a(10) == 0 ? 1 : 0;
+	}
+}
