@@ -1,5 +1,11 @@
-// Stands in for Minecraft's PlayerEntity: a player.
+// Stands in for Minecraft's PlayerEntity: a living entity played by someone.
 package net.minecraft.entity.player;
 
-public class PlayerEntity {
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.world.World;
+
+public class PlayerEntity extends LivingEntity {
+	public PlayerEntity(World world) {
+		super(null, world);
+	}
 }

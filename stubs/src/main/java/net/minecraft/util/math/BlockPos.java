@@ -1,4 +1,4 @@
-// Stands in for Minecraft's BlockPos: a block's x, y and z.
+// Stands in for Minecraft's BlockPos: a block position and its neighbours (north is -z, east +x).
 package net.minecraft.util.math;
 
 public class BlockPos {
@@ -24,6 +24,26 @@ public class BlockPos {
 		return z;
 	}
 
+	public BlockPos func_177984_a() {
+		return new BlockPos(x, y + 1, z);
+	}
+
+	public BlockPos func_177978_c() {
+		return new BlockPos(x, y, z - 1);
+	}
+
+	public BlockPos func_177968_d() {
+		return new BlockPos(x, y, z + 1);
+	}
+
+	public BlockPos func_177976_e() {
+		return new BlockPos(x - 1, y, z);
+	}
+
+	public BlockPos func_177974_f() {
+		return new BlockPos(x + 1, y, z);
+	}
+
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof BlockPos && ((BlockPos) o).x == x && ((BlockPos) o).y == y && ((BlockPos) o).z == z;
@@ -31,11 +51,11 @@ public class BlockPos {
 
 	@Override
 	public int hashCode() {
-		return (y * 31 + z) * 31 + x;
+		return (y + z * 31) * 31 + x;
 	}
 
 	@Override
 	public String toString() {
-		return "BlockPos{" + x + ", " + y + ", " + z + "}";
+		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
 	}
 }
