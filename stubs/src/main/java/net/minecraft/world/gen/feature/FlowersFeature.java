@@ -1,5 +1,5 @@
 // Stands in for Minecraft's FlowersFeature: each try, scattered around the position, places the
-// flower state on air over ground. The host enters with any config (a mod may take that entry
+// flower state on air over ground (a solid cube). The host enters with any config (a mod may take that entry
 // itself); a cluster config goes on to the cluster form, which mods take too.
 package net.minecraft.world.gen.feature;
 
@@ -32,7 +32,8 @@ public abstract class FlowersFeature extends Feature {
 			BlockPos at = new BlockPos(pos.func_177958_n() + random.nextInt(8) - random.nextInt(8), pos.func_177956_o() + random.nextInt(4) - random.nextInt(4),
 					pos.func_177952_p() + random.nextInt(8) - random.nextInt(8));
 			BlockPos below = new BlockPos(at.func_177958_n(), at.func_177956_o() - 1, at.func_177952_p());
-			if (world.func_180495_p(at).func_177230_c() == Blocks.field_150350_a && world.func_180495_p(below).func_177230_c() != Blocks.field_150350_a)
+			BlockState ground = world.func_180495_p(below);
+			if (world.func_180495_p(at).func_177230_c() == Blocks.field_150350_a && ground.func_177230_c().func_220081_d(ground, world, below))
 				placed |= world.func_180501_a(at, func_225562_b_(random, at, config), 2);
 		}
 		return placed;
