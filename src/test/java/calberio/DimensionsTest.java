@@ -88,9 +88,9 @@ class DimensionsTest {
 		for (int i = 0; i < NAMES.length; i++) {
 			Dimension dimension = server.func_71218_a(types()[i]).func_201675_m();
 			Vec3d sky = dimension.func_76562_b(0.3f, 1f);
-			assertEquals(skies[i][0] / 255, sky.x, 1e-9, NAMES[i]);
-			assertEquals(skies[i][1] / 255, sky.y, 1e-9, NAMES[i]);
-			assertEquals(skies[i][2] / 255, sky.z, 1e-9, NAMES[i]);
+			assertEquals(skies[i][0] / 255, sky.field_72450_a, 1e-9, NAMES[i]);
+			assertEquals(skies[i][1] / 255, sky.field_72448_b, 1e-9, NAMES[i]);
+			assertEquals(skies[i][2] / 255, sky.field_72449_c, 1e-9, NAMES[i]);
 			// a quarter day in the sun is highest (0), at three quarters lowest (0.5); 0 ticks gives 0.7845
 			assertEquals(0f, dimension.func_76563_a(6000, 0f), 1e-6, NAMES[i]);
 			assertEquals(0.5f, dimension.func_76563_a(42000, 0f), 1e-6, NAMES[i]);

@@ -49,8 +49,8 @@ class GenerationTest {
 		CalberioMod mod = LoadTest.mod();
 		ResourceLocation name = new ResourceLocation("calberio:snowyaliveocean");
 		if (!ForgeRegistries.BIOMES.containsKey(name)) {
-			ForgeRegistries.BIOMES.register(name, new Biome() {
-			});
+			ForgeRegistries.BIOMES.register(new Biome() {
+			}.setRegistryName(name));
 			for (CalberioModElements.ModElement element : mod.elements.getElements())
 				if (element.getClass().getPackage().getName().equals("calberio.block"))
 					element.init(new FMLCommonSetupEvent());
