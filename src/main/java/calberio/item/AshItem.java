@@ -11,7 +11,7 @@ public class AshItem extends CalberioModElements.ModElement {
 	@ObjectHolder("calberio:ash")
 	public static final Item block = null;
 	public AshItem(CalberioModElements instance) {
-		super(instance, 99);
+		super(instance, 101);
 	}
 
 	@Override
