@@ -10,6 +10,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block field_150350_a = register("air", new Block(Block.Properties.func_200945_a(new Material("air")).func_200942_a()));
+	public static final Block field_150348_b = register("stone", new Block(Block.Properties.func_200945_a(Material.field_151576_e)));
+	public static final Block field_150347_e = register("cobblestone", new Block(Block.Properties.func_200945_a(Material.field_151576_e)));
+	public static final Block field_196814_hQ = register("magma_block", new Block(Block.Properties.func_200945_a(Material.field_151576_e)));
+	public static final Block field_150355_j = register("water", new Block(Block.Properties.func_200945_a(new Material("water")).func_200942_a()));
+	public static final Block field_150353_l = register("lava", new Block(Block.Properties.func_200945_a(new Material("lava")).func_200942_a()));
 
 	public static final Block field_196556_aL = withItem(register("white_wool", new Block(Block.Properties.func_200945_a(new Material("wool")))));
 

@@ -1,7 +1,7 @@
 // Stands in for Minecraft's World: block states by position (air where none was set), whether it
 // is the client's copy (field_72995_K), and its pending fluid ticks. The fluid at a position is
 // water where the state there is waterlogged. It keeps the entities added to it (a mob's drops
-// land here).
+// land here). A server's world also has its dimension, made by its type, and its seed.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -18,6 +18,8 @@ import net.minecraft.fluid.Fluids;
 import net.minecraft.fluid.IFluidState;
 import net.minecraft.state.IProperty;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.dimension.Dimension;
+import net.minecraft.world.dimension.DimensionType;
 
 public class World implements IWorld {
 	public final boolean field_72995_K;
@@ -71,5 +73,25 @@ public class World implements IWorld {
 	/** Host side: the entities added so far, in order. */
 	public List<Entity> getEntities() {
 		return Collections.unmodifiableList(entities);
+	}
+
+	private Dimension dimension;
+	private long seed;
+
+	/** Host side: a server's world of that type with that seed; the type makes its Dimension. */
+	protected World(DimensionType type, long seed) {
+		this(false);
+		this.seed = seed;
+		this.dimension = type.makeDimension(this);
+	}
+
+	@Override
+	public Dimension func_201675_m() {
+		return dimension;
+	}
+
+	@Override
+	public long func_72905_C() {
+		return seed;
 	}
 }
