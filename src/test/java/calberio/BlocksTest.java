@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import calberio.block.*;
 import calberio.itemgroup.ExoBuildingItemGroup;
 import calberio.itemgroup.ExoDecorationItemGroup;
+import calberio.itemgroup.TecnItemGroup;
 import calberio.procedures.InfestedSkalmaLogEntityCollidesInTheBlockProcedure;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
@@ -64,7 +65,8 @@ class BlocksTest {
 				{ResistanStoneBlock.block, "resistanstone", building}, {DeadDirtBlock.block, "deaddirt", building},
 				{WhiteSandBlock.block, "whitesand", building}, {BlackstoneBlock.block, "blackstone", vanilla},
 				{CryingFlowerBlock.block, "cryingflower", ExoDecorationItemGroup.tab}, {FrocalLeavesBlock.block, "frocalleaves", ExoDecorationItemGroup.tab},
-				{PolishedBlackstoneBricksWallBlock.block, "polishedblackstonebrickswall", vanilla}, {InfestedSkalmaLogBlock.block, "infestedskalmalog", building}};
+				{PolishedBlackstoneBricksWallBlock.block, "polishedblackstonebrickswall", vanilla}, {InfestedSkalmaLogBlock.block, "infestedskalmalog", building},
+				{MapOfTheAncientBlock.block, "mapoftheancient", TecnItemGroup.tab}};
 		for (Object[] b : blocks) {
 			ResourceLocation name = new ResourceLocation("calberio", (String) b[1]);
 			Block block = (Block) b[0];
@@ -85,7 +87,7 @@ class BlocksTest {
 			assertEquals("[]", drops(block, block.func_176223_P()).toString(), block.toString());
 		Block[] selfDropping = {EmptyCobblestoneBlock.block, DeadCobblestoneBlock.block, ResistanStoneBlock.block, BlackstoneBlock.block,
 				DeadDirtBlock.block, WhiteSandBlock.block, CryingFlowerBlock.block, FrocalLogBlock.block, FrocalPlanksBlock.block,
-				DeadStoneBricksStairsBlock.block, EmptyCobblestoneWallBlock.block, PolishedBlackstoneWallBlock.block, HottsolidBlockBlock.block};
+				DeadStoneBricksStairsBlock.block, EmptyCobblestoneWallBlock.block, PolishedBlackstoneWallBlock.block, HottsolidBlockBlock.block, MapOfTheAncientBlock.block};
 		for (Block block : selfDropping)
 			assertEquals("[1 " + block.getRegistryName() + "]", drops(block, block.func_176223_P()).toString());
 		// a slab drops itself, two of it when double
@@ -103,7 +105,7 @@ class BlocksTest {
 		DirectionProperty facing = DirectionalBlock.field_176387_N;
 		World world = new World(false);
 		for (Block block : new Block[]{BannutBlock.block, BasaltBlock.block, PolishedBasaltBlock.block, DeadStonePillarBlock.block,
-				FrocalLogBlock.block, InfestedSkalmaLogBlock.block}) {
+				FrocalLogBlock.block, InfestedSkalmaLogBlock.block, MapOfTheAncientBlock.block}) {
 			String name = block.getRegistryName().toString();
 			assertEquals(Direction.SOUTH, block.func_176223_P().func_177229_b(facing), name);
 			// clicked face: down, up, north, south, west, east

@@ -70,7 +70,8 @@ class LoadTest {
 		Object[][] tabs = {{ExoFoodItemGroup.tab, "calberio:weakal"}, {ExoCombatItemGroup.tab, "minecraft:diamond_sword"},
 				{ExoMiscItemGroup.tab, "minecraft:water_bucket"}, {ExoToolsItemGroup.tab, "minecraft:iron_pickaxe"},
 				{ExoTransportationItemGroup.tab, "minecraft:minecart"}, {MagicItemGroup.tab, "minecraft:ender_eye"},
-				{ExoBuildingItemGroup.tab, "calberio:emptystonebricks"}, {ExoDecorationItemGroup.tab, "calberio:cryingflower"}};
+				{ExoBuildingItemGroup.tab, "calberio:emptystonebricks"}, {ExoDecorationItemGroup.tab, "calberio:cryingflower"},
+				{TecnItemGroup.tab, "calberio:mapoftheancient"}};
 		for (Object[] tab : tabs) {
 			assertTrue(ItemGroup.GROUPS.contains(tab[0]));
 			assertEquals(tab[1], ((ItemGroup) tab[0]).func_78016_d().func_77973_b().getRegistryName().toString());

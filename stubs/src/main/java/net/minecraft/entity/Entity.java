@@ -7,6 +7,7 @@ import java.util.Random;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -73,5 +74,20 @@ public class Entity {
 
 	/** Called as the entity moves; the stand-in moves nothing, so it keeps no fall distance. */
 	protected void func_184231_a(double y, boolean onGround, BlockState state, BlockPos pos) {
+	}
+
+	/** Rotation (yaw, pitch), and an id told apart from every other entity's. */
+	public float field_70177_z;
+	public float field_70125_A;
+	private static int nextEntityId;
+	private final int entityId = nextEntityId++;
+
+	public int func_145782_y() {
+		return entityId;
+	}
+
+	/** The server of the entity's world, null outside a server's world. */
+	public MinecraftServer func_184102_h() {
+		return field_70170_p.getServer();
 	}
 }

@@ -16,6 +16,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.fluid.IFluidState;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.state.IProperty;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.dimension.Dimension;
@@ -93,5 +94,22 @@ public class World implements IWorld {
 	@Override
 	public long func_72905_C() {
 		return seed;
+	}
+
+	private BlockPos spawnPoint = BlockPos.field_177992_a;
+
+	/** The spawn point: the origin until the host sets one. */
+	public BlockPos func_175694_M() {
+		return spawnPoint;
+	}
+
+	/** Host side. */
+	public void setSpawnPoint(BlockPos pos) {
+		spawnPoint = pos;
+	}
+
+	/** Host side: the server this world belongs to, none for a world of its own. */
+	public MinecraftServer getServer() {
+		return null;
 	}
 }

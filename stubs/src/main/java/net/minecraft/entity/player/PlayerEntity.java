@@ -15,7 +15,8 @@ public class PlayerEntity extends LivingEntity {
 		super(type, world);
 	}
 
-	/** The player's inventory, and the container it has open (none at first). */
+	/** The player's inventory, the container it has open (none at first) and its abilities. */
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public Container field_71070_bA;
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 }

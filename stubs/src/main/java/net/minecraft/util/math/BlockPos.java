@@ -58,4 +58,6 @@ public class BlockPos {
 	public String toString() {
 		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
 	}
+
+	public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
 }

@@ -12,4 +12,9 @@ public class ServerWorld extends World {
 		super(type, server.getSeed());
 		this.server = server;
 	}
+
+	@Override
+	public MinecraftServer getServer() {
+		return server;
+	}
 }
