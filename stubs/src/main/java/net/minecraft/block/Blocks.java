@@ -28,4 +28,6 @@ public class Blocks {
 		return block;
 	}
 	public static final Block field_150339_S = register("iron_block", new Block(Block.Properties.func_200945_a(Material.field_151573_f)));
+	public static final Block field_196658_i = register("grass_block", new Block(Block.Properties.func_200945_a(new Material("organic"))));
+	public static final Block field_150433_aE = register("snow_block", new Block(Block.Properties.func_200945_a(new Material("snow"))));
 }

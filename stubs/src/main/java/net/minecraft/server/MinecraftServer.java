@@ -7,6 +7,7 @@ import java.util.Map;
 
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.SaveHandler;
 
 public class MinecraftServer {
 	private final long seed;
@@ -28,5 +29,12 @@ public class MinecraftServer {
 	/** Host side. */
 	public long getSeed() {
 		return seed;
+	}
+
+	private final SaveHandler saveHandler = new SaveHandler();
+
+	/** Host side: the save's storage, shared by the server's worlds. */
+	public SaveHandler getSaveHandler() {
+		return saveHandler;
 	}
 }

@@ -18,4 +18,6 @@ public interface IWorld extends IWorldReader {
 	long func_72905_C();
 
 	int func_201676_a(Heightmap.Type type, int x, int z);
+
+	World func_201672_e();
 }

@@ -124,4 +124,9 @@ public class World implements IWorld {
 				height = Math.max(height, entry.getKey().func_177956_o() + 1);
 		return height;
 	}
+
+	@Override
+	public World func_201672_e() {
+		return this;
+	}
 }

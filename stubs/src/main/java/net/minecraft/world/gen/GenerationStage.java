@@ -3,7 +3,7 @@ package net.minecraft.world.gen;
 
 public class GenerationStage {
 	public enum Decoration {
-		UNDERGROUND_ORES, VEGETAL_DECORATION
+		UNDERGROUND_ORES, VEGETAL_DECORATION, SURFACE_STRUCTURES
 	}
 
 	public enum Carving {
