@@ -7,6 +7,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
 	public static final Block field_150350_a = register("air", new Block(Block.Properties.func_200945_a(new Material("air")).func_200942_a()));
+	public static final Block field_196658_i = register("grass_block", new Block(Block.Properties.func_200945_a(new Material("grass"))));
+	public static final Block field_150346_d = register("dirt", new Block(Block.Properties.func_200945_a(new Material("earth"))));
+	public static final Block field_150433_aE = register("snow", new Block(Block.Properties.func_200945_a(new Material("snow"))));
+	public static final Block field_196604_cC = register("snow_block", new Block(Block.Properties.func_200945_a(new Material("snow_block"))));
+	public static final Block field_150353_l = register("lava", new Block(Block.Properties.func_200945_a(new Material("lava")).func_200942_a()));
 
 	private static Block register(String name, Block block) {
 		ForgeRegistries.BLOCKS.register(block.setRegistryName(new ResourceLocation("minecraft", name)));
