@@ -20,4 +20,8 @@ public class Items {
 
 	/** Host side: the icon of the vanilla building blocks tab. */
 	static final Item BRICKS = register("bricks");
+	public static final Item field_151070_bp = register("spider_eye");
+	public static final Item field_151078_bh = register("rotten_flesh");
+	public static final Item field_151014_N = register("wheat_seeds");
+	public static final Item field_151008_G = register("feather");
 }

@@ -1,13 +1,18 @@
 // Stands in for Minecraft's World: block states by position (air where none was set), whether it
 // is the client's copy (field_72995_K), and its pending fluid ticks. The fluid at a position is
-// water where the state there is waterlogged.
+// water where the state there is waterlogged. It keeps the entities added to it (a mob's drops
+// land here).
 package net.minecraft.world;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.Entity;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.fluid.IFluidState;
@@ -18,6 +23,7 @@ public class World implements IWorld {
 	public final boolean field_72995_K;
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
 	private final ITickList<Fluid> fluidTicks = new ITickList<>();
+	private final List<Entity> entities = new ArrayList<>();
 
 	public World(boolean remote) {
 		this.field_72995_K = remote;
@@ -55,5 +61,15 @@ public class World implements IWorld {
 	@Override
 	public ITickList<Fluid> func_205219_F_() {
 		return fluidTicks;
+	}
+
+	public boolean func_217376_c(Entity entity) {
+		entities.add(entity);
+		return true;
+	}
+
+	/** Host side: the entities added so far, in order. */
+	public List<Entity> getEntities() {
+		return Collections.unmodifiableList(entities);
 	}
 }
