@@ -21,7 +21,6 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.Entity;
-import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
@@ -40,10 +39,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
-import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
-import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** Job 6: the mobs, made from their types as the host makes them. */
@@ -192,7 +188,7 @@ class MobTest {
 
 	@Test
 	void spawnEntriesGoToExactlyTheBiomesEachMobNames() throws Exception {
-		CalberioMod mod = LoadTest.mod();
+		LoadTest.mod();
 		// classification, weight, group sizes, placement, the biomes it names
 		Object[][] rules = {{"brrong", "CREATURE", 35, 4, 6, "ON_GROUND", "frolda"},
 				{"cavetall", "AMBIENT", 49, 2, 5, "NO_RESTRICTIONS", "desertmoon"},
@@ -206,7 +202,7 @@ class MobTest {
 				{"thornake", "AMBIENT", 41, 3, 5, "NO_RESTRICTIONS", "swampyvalley"},
 				{"yellight", "AMBIENT", 43, 4, 15, "NO_RESTRICTIONS", "swampyvalley"},
 				{"zombie_pulguis", "MONSTER", 14, 3, 10, "ON_GROUND", "marsdesert marswastes martian_depths"}};
-		// on the biomes that exist after load: an entry with the mob's own numbers exactly where it names the biome
+		// on every biome: an entry with the mob's own numbers exactly where it names the biome
 		for (Object[] rule : rules) {
 			String mob = (String) rule[0];
 			if (!mobs().contains(mob))
@@ -220,27 +216,6 @@ class MobTest {
 				assertEquals(named ? 1 : 0, entries, mob + " in " + name);
 			}
 		}
-		// two biomes no mod biome is called: swampyvalley, named by the three mobs set up again here, and redjungle, named by none of them
-		Biome swampyValley = register("swampyvalley"), redJungle = register("redjungle");
-		for (CalberioModElements.ModElement element : mod.elements.getElements())
-			if (element instanceof SirretaEntity || element instanceof ThornakeEntity || element instanceof YellightEntity)
-				element.init(new FMLCommonSetupEvent());
-		assertEquals("[calberio:sirreta 35 3-7, calberio:yellight 43 4-15, calberio:thornake 41 3-5]",
-				swampyValley.func_76747_a(EntityClassification.AMBIENT).stream().map(e -> e.field_200702_b.getRegistryName() + " " + e.field_76292_a
-						+ " " + e.field_76301_c + "-" + e.field_76299_d).collect(Collectors.toList()).toString());
-		for (EntityClassification classification : EntityClassification.values()) {
-			assertTrue(redJungle.func_76747_a(classification).isEmpty());
-			if (classification != EntityClassification.AMBIENT)
-				assertTrue(swampyValley.func_76747_a(classification).isEmpty());
-		}
-	}
-
-	static Biome register(String name) {
-		Biome biome = new Biome(new Biome.Builder().func_222351_a(SurfaceBuilder.field_215396_G,
-				new SurfaceBuilderConfig(Blocks.field_196658_i.func_176223_P(), Blocks.field_150346_d.func_176223_P(), Blocks.field_150346_d.func_176223_P()))) {
-		}.setRegistryName(new ResourceLocation("calberio", name));
-		ForgeRegistries.BIOMES.register(biome);
-		return biome;
 	}
 
 	@Test

@@ -1,13 +1,20 @@
-// Stands in for Minecraft's Biome: keeps its spawn list for each classification of mob, and its surface from its builder.
+// Stands in for Minecraft's Biome: keeps its spawn list for each classification of mob, its
+// features per stage, its carvers and its surface, as its builder gave them.
 package net.minecraft.world.biome;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.carver.ConfiguredCarver;
+import net.minecraft.world.gen.carver.ICarverConfig;
+import net.minecraft.world.gen.carver.WorldCarver;
+import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
@@ -39,16 +46,40 @@ public abstract class Biome extends ForgeRegistryEntry<Biome> {
 		}
 	}
 
-	private final ConfiguredSurfaceBuilder surfaceBuilder;
+	private final Map<GenerationStage.Decoration, List<ConfiguredFeature<?, ?>>> features = new EnumMap<>(GenerationStage.Decoration.class);
+	private final Map<GenerationStage.Carving, List<ConfiguredCarver<?>>> carvers = new EnumMap<>(GenerationStage.Carving.class);
+	protected ConfiguredSurfaceBuilder<?> surfaceBuilder;
+
+	public void func_203611_a(GenerationStage.Decoration stage, ConfiguredFeature<?, ?> feature) {
+		features.computeIfAbsent(stage, s -> new ArrayList<>()).add(feature);
+	}
+
+	public void func_203609_a(GenerationStage.Carving stage, ConfiguredCarver<?> carver) {
+		carvers.computeIfAbsent(stage, s -> new ArrayList<>()).add(carver);
+	}
+
+	public static <C extends ICarverConfig> ConfiguredCarver<C> func_203606_a(WorldCarver<C> carver, C config) {
+		return new ConfiguredCarver<>(carver, config);
+	}
+
+	public ConfiguredSurfaceBuilder<?> func_205401_q() {
+		return surfaceBuilder;
+	}
+
+	/** Host side: the features added at that stage, in the order they came. */
+	public List<ConfiguredFeature<?, ?>> getFeatures(GenerationStage.Decoration stage) {
+		return Collections.unmodifiableList(features.getOrDefault(stage, Collections.emptyList()));
+	}
+
+	/** Host side: the carvers added at that stage, in the order they came. */
+	public List<ConfiguredCarver<?>> getCarvers(GenerationStage.Carving stage) {
+		return Collections.unmodifiableList(carvers.getOrDefault(stage, Collections.emptyList()));
+	}
 
 	protected Biome(Biome.Builder builder) {
 		if (builder.surfaceBuilder == null)
 			throw new IllegalStateException("A biome needs a surface builder");
 		this.surfaceBuilder = builder.surfaceBuilder;
-	}
-
-	public ConfiguredSurfaceBuilder func_205401_q() {
-		return surfaceBuilder;
 	}
 
 	public enum RainType {
@@ -61,7 +92,7 @@ public abstract class Biome extends ForgeRegistryEntry<Biome> {
 
 	/** The biome's settings: depth, scale, temperature, downfall, rain, category, colours, parent. */
 	public static class Builder {
-		private ConfiguredSurfaceBuilder surfaceBuilder;
+		private ConfiguredSurfaceBuilder<?> surfaceBuilder;
 		private Biome.RainType precipitation;
 		private Biome.Category category;
 		private float depth;
@@ -73,7 +104,7 @@ public abstract class Biome extends ForgeRegistryEntry<Biome> {
 		private String parent;
 
 		public Biome.Builder func_222351_a(SurfaceBuilder builder, SurfaceBuilderConfig config) {
-			this.surfaceBuilder = new ConfiguredSurfaceBuilder(builder, config);
+			this.surfaceBuilder = new ConfiguredSurfaceBuilder<>(config);
 			return this;
 		}
 

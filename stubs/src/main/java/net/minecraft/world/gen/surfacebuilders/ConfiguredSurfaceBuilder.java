@@ -1,16 +1,14 @@
-// Stands in for Minecraft's ConfiguredSurfaceBuilder: a surface builder with its config.
+// Stands in for Minecraft's ConfiguredSurfaceBuilder: a biome's surface, with its config.
 package net.minecraft.world.gen.surfacebuilders;
 
-public class ConfiguredSurfaceBuilder {
-	private final SurfaceBuilder builder;
-	private final SurfaceBuilderConfig config;
+public class ConfiguredSurfaceBuilder<SC extends ISurfaceBuilderConfig> {
+	private final SC config;
 
-	public ConfiguredSurfaceBuilder(SurfaceBuilder builder, SurfaceBuilderConfig config) {
-		this.builder = builder;
+	public ConfiguredSurfaceBuilder(SC config) {
 		this.config = config;
 	}
 
-	public SurfaceBuilderConfig func_215452_a() {
+	public SC func_215452_a() {
 		return config;
 	}
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.gen.surfacebuilders;
 
 import net.minecraft.block.BlockState;
 
-public class SurfaceBuilderConfig {
+public class SurfaceBuilderConfig implements ISurfaceBuilderConfig {
 	private final BlockState top;
 	private final BlockState under;
 	private final BlockState underWater;
@@ -14,10 +14,12 @@ public class SurfaceBuilderConfig {
 		this.underWater = underWater;
 	}
 
+	@Override
 	public BlockState func_204108_a() {
 		return top;
 	}
 
+	@Override
 	public BlockState func_204109_b() {
 		return under;
 	}
