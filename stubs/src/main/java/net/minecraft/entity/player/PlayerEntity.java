@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.container.Container;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
@@ -13,4 +14,9 @@ public class PlayerEntity extends LivingEntity {
 	protected PlayerEntity(EntityType<? extends PlayerEntity> type, World world) {
 		super(type, world);
 	}
+
+	/** The player's inventory, the container it has open (none at first) and its abilities. */
+	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	public Container field_71070_bA;
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 }
