@@ -34,28 +34,14 @@ import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.OreFeatureConfig;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.loot.LootContext;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** Job 5: ores and plants generate only in their dimension, into their filler blocks; their drops. */
 class GenerationTest {
-	/**
-	 * The biome the features are read from: every ore goes to every biome, and of the plants griday
-	 * alone goes here. Until the biomes issue brings calberio:snowyaliveocean (named by no mob or
-	 * structure), a bare one stands there, and the blocks' common setup runs again to give it their
-	 * features.
-	 */
-	static synchronized Biome snowyAliveOcean() throws Exception {
-		CalberioMod mod = LoadTest.mod();
-		ResourceLocation name = new ResourceLocation("calberio:snowyaliveocean");
-		if (!ForgeRegistries.BIOMES.containsKey(name)) {
-			ForgeRegistries.BIOMES.register(new Biome() {
-			}.setRegistryName(name));
-			for (CalberioModElements.ModElement element : mod.elements.getElements())
-				if (element.getClass().getPackage().getName().equals("calberio.block"))
-					element.init(new FMLCommonSetupEvent());
-		}
-		return ForgeRegistries.BIOMES.getValue(name);
+	/** The biome the features are read from: every ore goes to every biome, and of the plants griday alone goes here. */
+	static Biome snowyAliveOcean() throws Exception {
+		LoadTest.mod();
+		return ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:snowyaliveocean"));
 	}
 
 	private static List<DimensionType> worlds() {

@@ -1,5 +1,5 @@
 // Stands in for Minecraft's Biome: keeps its spawn list for each classification of mob, its
-// features per stage, its carvers and its surface.
+// features per stage, its carvers and its surface, as its builder gave them.
 package net.minecraft.world.biome;
 
 import java.util.ArrayList;
@@ -16,6 +16,8 @@ import net.minecraft.world.gen.carver.ICarverConfig;
 import net.minecraft.world.gen.carver.WorldCarver;
 import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.surfacebuilders.ConfiguredSurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class Biome extends ForgeRegistryEntry<Biome> {
@@ -72,5 +74,83 @@ public abstract class Biome extends ForgeRegistryEntry<Biome> {
 	/** Host side: the carvers added at that stage, in the order they came. */
 	public List<ConfiguredCarver<?>> getCarvers(GenerationStage.Carving stage) {
 		return Collections.unmodifiableList(carvers.getOrDefault(stage, Collections.emptyList()));
+	}
+
+	protected Biome(Biome.Builder builder) {
+		if (builder.surfaceBuilder == null)
+			throw new IllegalStateException("A biome needs a surface builder");
+		this.surfaceBuilder = builder.surfaceBuilder;
+	}
+
+	public enum RainType {
+		NONE, RAIN, SNOW
+	}
+
+	public enum Category {
+		NONE, BEACH, DESERT, EXTREME_HILLS, ICY, JUNGLE, NETHER, OCEAN, PLAINS, RIVER, SWAMP, TAIGA
+	}
+
+	/** The biome's settings: depth, scale, temperature, downfall, rain, category, colours, parent. */
+	public static class Builder {
+		private ConfiguredSurfaceBuilder<?> surfaceBuilder;
+		private Biome.RainType precipitation;
+		private Biome.Category category;
+		private float depth;
+		private float scale;
+		private float temperature;
+		private float downfall;
+		private int waterColor;
+		private int waterFogColor;
+		private String parent;
+
+		public Biome.Builder func_222351_a(SurfaceBuilder builder, SurfaceBuilderConfig config) {
+			this.surfaceBuilder = new ConfiguredSurfaceBuilder<>(config);
+			return this;
+		}
+
+		public Biome.Builder func_205415_a(Biome.RainType precipitation) {
+			this.precipitation = precipitation;
+			return this;
+		}
+
+		public Biome.Builder func_205419_a(Biome.Category category) {
+			this.category = category;
+			return this;
+		}
+
+		public Biome.Builder func_205421_a(float depth) {
+			this.depth = depth;
+			return this;
+		}
+
+		public Biome.Builder func_205420_b(float scale) {
+			this.scale = scale;
+			return this;
+		}
+
+		public Biome.Builder func_205414_c(float temperature) {
+			this.temperature = temperature;
+			return this;
+		}
+
+		public Biome.Builder func_205417_d(float downfall) {
+			this.downfall = downfall;
+			return this;
+		}
+
+		public Biome.Builder func_205412_a(int waterColor) {
+			this.waterColor = waterColor;
+			return this;
+		}
+
+		public Biome.Builder func_205413_b(int waterFogColor) {
+			this.waterFogColor = waterFogColor;
+			return this;
+		}
+
+		public Biome.Builder func_205418_a(String parent) {
+			this.parent = parent;
+			return this;
+		}
 	}
 }
