@@ -22,7 +22,8 @@ import net.minecraftforge.fml.network.simple.SimpleChannel;
 
 /**
  * The mod class that Forge constructs. It creates the elements and hands their blocks, items,
- * entity types and biomes to the registry events, and their setup hooks to the setup events.
+ * entity types and biomes to the registry events, and their setup hooks to the setup events. It
+ * also holds the mod's network channel.
  */
 @Mod("calberio")
 public class CalberioMod {

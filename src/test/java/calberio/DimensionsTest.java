@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
-import java.util.function.BiFunction;
-
 import org.junit.jupiter.api.Test;
 
 import calberio.block.DeadStoneBlock;
@@ -18,8 +16,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.IWorld;
-import net.minecraft.world.biome.provider.BiomeProvider;
 import net.minecraft.world.dimension.Dimension;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.gen.ChunkGenerator;
@@ -64,18 +60,13 @@ class DimensionsTest {
 	@Test
 	void eachGeneratorUsesItsStoneFluidAndSeaLevel() throws Exception {
 		MinecraftServer server = Example.startServer();
-		Object[][] generators = {{(BiFunction<IWorld, BiomeProvider, ChunkGenerator<?>>) MarsDimension.ChunkProviderModded::new, DeadStoneBlock.block, Blocks.field_150350_a},
-				{(BiFunction<IWorld, BiomeProvider, ChunkGenerator<?>>) MercuryDimension.ChunkProviderModded::new, EmptyStoneBlock.block, Blocks.field_150350_a},
-				{(BiFunction<IWorld, BiomeProvider, ChunkGenerator<?>>) MoonDimension.ChunkProviderModded::new, EmptyStoneBlock.block, Blocks.field_150350_a},
-				{(BiFunction<IWorld, BiomeProvider, ChunkGenerator<?>>) VenusDimension.ChunkProviderModded::new, TrahotstoneBlock.block, Blocks.field_150353_l},
-				{(BiFunction<IWorld, BiomeProvider, ChunkGenerator<?>>) Kepler186fDimension.ChunkProviderModded::new, Blocks.field_150348_b, Blocks.field_150355_j}};
+		Block[][] blocks = {{DeadStoneBlock.block, Blocks.field_150350_a}, {EmptyStoneBlock.block, Blocks.field_150350_a},
+				{EmptyStoneBlock.block, Blocks.field_150350_a}, {TrahotstoneBlock.block, Blocks.field_150353_l}, {Blocks.field_150348_b, Blocks.field_150355_j}};
 		for (int i = 0; i < NAMES.length; i++) {
-			// made directly: func_186060_c builds the biome provider, whose biomes come with the biomes issue
-			@SuppressWarnings("unchecked")
-			ChunkGenerator<?> generator = ((BiFunction<IWorld, BiomeProvider, ChunkGenerator<?>>) generators[i][0]).apply(server.func_71218_a(types()[i]), null);
+			ChunkGenerator<?> generator = server.func_71218_a(types()[i]).func_201675_m().func_186060_c();
 			OverworldGenSettings settings = (OverworldGenSettings) generator.getSettings();
-			assertSame((Block) generators[i][1], settings.func_205532_l().func_177230_c(), NAMES[i]);
-			assertSame((Block) generators[i][2], settings.func_205533_m().func_177230_c(), NAMES[i]);
+			assertSame(blocks[i][0], settings.func_205532_l().func_177230_c(), NAMES[i]);
+			assertSame(blocks[i][1], settings.func_205533_m().func_177230_c(), NAMES[i]);
 			assertEquals(63, generator.func_222530_f(), NAMES[i]);
 		}
 	}

@@ -27,10 +27,6 @@ public class EntityType<T> extends ForgeRegistryEntry<EntityType<?>> {
 		return factory.create(this, world);
 	}
 
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
-
 	public interface IFactory<T> {
 		T create(EntityType<T> type, World world);
 	}

@@ -27,11 +27,6 @@ public abstract class ChunkGenerator<C> {
 	}
 
 	/** Host side. */
-	public IWorld getWorld() {
-		return world;
-	}
-
-	/** Host side. */
 	public BiomeProvider getBiomeProvider() {
 		return biomeProvider;
 	}
