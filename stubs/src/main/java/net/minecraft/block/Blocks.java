@@ -33,5 +33,5 @@ public class Blocks {
 		ForgeRegistries.BLOCKS.register(block.setRegistryName(new ResourceLocation("minecraft", name)));
 		return block;
 	}
-	public static final Block field_150339_S = register("iron_block", new Block(Block.Properties.func_200945_a(Material.field_151573_f)));
+	public static final Block field_150339_S = withItem(register("iron_block", new Block(Block.Properties.func_200945_a(Material.field_151573_f))));
 }

@@ -1,7 +1,6 @@
 // Stands in for Minecraft's Items: the vanilla items the mod names, under their vanilla names.
 package net.minecraft.item;
 
-import net.minecraft.block.Blocks;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -25,11 +24,4 @@ public class Items {
 	public static final Item field_151078_bh = register("rotten_flesh");
 	public static final Item field_151014_N = register("wheat_seeds");
 	public static final Item field_151008_G = register("feather");
-
-	/** Host side: the vanilla iron block's item. */
-	static final Item IRON_BLOCK = new BlockItem(Blocks.field_150339_S, new Item.Properties()).setRegistryName(Blocks.field_150339_S.getRegistryName());
-
-	static {
-		ForgeRegistries.ITEMS.register(IRON_BLOCK);
-	}
 }
