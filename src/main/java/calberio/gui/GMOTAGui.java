@@ -43,7 +43,7 @@ public class GMOTAGui extends CalberioModElements.ModElement {
 	private static ContainerType<GuiContainerMod> containerType = null;
 
 	public GMOTAGui(CalberioModElements instance) {
-		super(instance, 310);
+		super(instance, 307);
 		CalberioMod.addNetworkMessage(ButtonPressedMessage.class, ButtonPressedMessage::buffer, ButtonPressedMessage::new, ButtonPressedMessage::handler);
 		containerType = IForgeContainerType.create(GuiContainerMod::new);
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
@@ -74,6 +74,11 @@ public class GMOTAGui extends CalberioModElements.ModElement {
 		}
 
 		@Override
+		public boolean func_75145_c(PlayerEntity player) {
+			return true;
+		}
+
+		@Override
 		public Map<Integer, Slot> get() {
 			return customSlots;
 		}
@@ -94,6 +99,11 @@ public class GMOTAGui extends CalberioModElements.ModElement {
 			this.addButton(new Button(this.guiLeft + 99, this.guiTop + 7, 70, 20, "Moon", e -> CalberioMod.PACKET_HANDLER.sendToServer(new ButtonPressedMessage(3))));
 			this.addButton(new Button(this.guiLeft + 99, this.guiTop + 31, 70, 20, "Venus", e -> CalberioMod.PACKET_HANDLER.sendToServer(new ButtonPressedMessage(4))));
 			this.addButton(new Button(this.guiLeft + 99, this.guiTop + 55, 70, 20, "Kepler-186f", e -> CalberioMod.PACKET_HANDLER.sendToServer(new ButtonPressedMessage(5))));
+		}
+
+		/** The window's art is missing, so no background is drawn. */
+		@Override
+		protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		}
 	}
 

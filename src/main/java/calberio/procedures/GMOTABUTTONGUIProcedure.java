@@ -21,7 +21,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 @CalberioModElements.ModElement.Tag
 public class GMOTABUTTONGUIProcedure extends CalberioModElements.ModElement {
 	public GMOTABUTTONGUIProcedure(CalberioModElements instance) {
-		super(instance, 309);
+		super(instance, 303);
 	}
 
 	/**

@@ -5,6 +5,8 @@ package net.minecraft.inventory.container;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.player.PlayerEntity;
+
 public abstract class Container {
 	private final ContainerType<?> containerType;
 	public final int windowId;
@@ -26,4 +28,6 @@ public abstract class Container {
 
 	public void func_75142_b() {
 	}
+
+	public abstract boolean func_75145_c(PlayerEntity player);
 }

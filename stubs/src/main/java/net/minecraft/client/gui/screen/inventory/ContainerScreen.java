@@ -27,6 +27,8 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
 		guiTop = (height - ySize) / 2;
 	}
 
+	protected abstract void func_146976_a(float partialTicks, int mouseX, int mouseY);
+
 	public T getContainer() {
 		return container;
 	}
