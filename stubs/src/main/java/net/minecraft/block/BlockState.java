@@ -52,9 +52,4 @@ public class BlockState {
 	public ImmutableMap<IProperty<?>, Comparable<?>> getValues() {
 		return values;
 	}
-
-	@Override
-	public String toString() {
-		return block + values.toString();
-	}
 }

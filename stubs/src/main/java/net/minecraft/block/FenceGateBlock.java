@@ -5,7 +5,6 @@ package net.minecraft.block;
 import java.util.Arrays;
 
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.StateContainer;
 import net.minecraft.util.Direction;
 
 public class FenceGateBlock extends Block {
@@ -14,11 +13,6 @@ public class FenceGateBlock extends Block {
 
 	public FenceGateBlock(Block.Properties properties) {
 		super(properties);
-	}
-
-	@Override
-	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-		builder.func_206894_a(FACING);
 	}
 
 	/** Whether a wall on the given side of the gate meets one of its posts. */

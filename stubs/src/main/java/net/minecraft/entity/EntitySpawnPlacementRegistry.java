@@ -1,5 +1,5 @@
 // Stands in for Minecraft's EntitySpawnPlacementRegistry: where each entity type may be placed when
-// it spawns naturally, on which surface, and its spawn rule.
+// it spawns naturally.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -11,29 +11,15 @@ import net.minecraft.world.IWorld;
 import net.minecraft.world.gen.Heightmap;
 
 public class EntitySpawnPlacementRegistry {
-	private static final Map<EntityType<?>, Entry> REGISTRY = new HashMap<>();
+	private static final Map<EntityType<?>, EntitySpawnPlacementRegistry.PlacementType> REGISTRY = new HashMap<>();
 
 	public static <T extends MobEntity> void func_209343_a(EntityType<T> type, EntitySpawnPlacementRegistry.PlacementType placementType,
 			Heightmap.Type heightMapType, EntitySpawnPlacementRegistry.IPlacementPredicate<T> predicate) {
-		REGISTRY.put(type, new Entry(placementType, heightMapType, predicate));
+		REGISTRY.put(type, placementType);
 	}
 
 	public static EntitySpawnPlacementRegistry.PlacementType func_209344_a(EntityType<?> type) {
-		Entry entry = REGISTRY.get(type);
-		return entry == null ? null : entry.placementType;
-	}
-
-	private static class Entry {
-		private final EntitySpawnPlacementRegistry.PlacementType placementType;
-		private final Heightmap.Type heightMapType;
-		private final EntitySpawnPlacementRegistry.IPlacementPredicate<?> predicate;
-
-		private Entry(EntitySpawnPlacementRegistry.PlacementType placementType, Heightmap.Type heightMapType,
-				EntitySpawnPlacementRegistry.IPlacementPredicate<?> predicate) {
-			this.placementType = placementType;
-			this.heightMapType = heightMapType;
-			this.predicate = predicate;
-		}
+		return REGISTRY.get(type);
 	}
 
 	public enum PlacementType {

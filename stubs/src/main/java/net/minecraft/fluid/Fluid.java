@@ -4,20 +4,13 @@ package net.minecraft.fluid;
 import net.minecraft.world.IWorldReader;
 
 public class Fluid {
-	private final String name;
 	private final int tickRate;
 
 	public Fluid(String name, int tickRate) {
-		this.name = name;
 		this.tickRate = tickRate;
 	}
 
 	public int func_205569_a(IWorldReader world) {
 		return tickRate;
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 }

@@ -1,5 +1,5 @@
-// Stands in for Minecraft's SpawnEggItem: the egg of an entity type, with its two colours; the host
-// keeps the egg of each type.
+// Stands in for Minecraft's SpawnEggItem: the egg of an entity type; the host keeps the egg of each
+// type.
 package net.minecraft.item;
 
 import java.util.HashMap;
@@ -9,15 +9,9 @@ import net.minecraft.entity.EntityType;
 
 public class SpawnEggItem extends Item {
 	private static final Map<EntityType<?>, SpawnEggItem> EGGS = new HashMap<>();
-	private final EntityType<?> typeIn;
-	private final int primaryColor;
-	private final int secondaryColor;
 
 	public SpawnEggItem(EntityType<?> typeIn, int primaryColor, int secondaryColor, Item.Properties builder) {
 		super(builder);
-		this.typeIn = typeIn;
-		this.primaryColor = primaryColor;
-		this.secondaryColor = secondaryColor;
 		EGGS.put(typeIn, this);
 	}
 

@@ -8,14 +8,7 @@ public class Material {
 	public static final Material field_151584_j = new Material("leaves");
 	public static final Material field_151585_k = new Material("plants");
 	public static final Material field_151595_p = new Material("sand");
-	private final String name;
 
 	public Material(String name) {
-		this.name = name;
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 }

@@ -8,11 +8,9 @@ import java.util.List;
 import net.minecraft.item.ItemStack;
 
 public class PlayerInventory {
-	public final PlayerEntity player;
 	private final List<ItemStack> stacks = new ArrayList<>();
 
 	public PlayerInventory(PlayerEntity player) {
-		this.player = player;
 	}
 
 	public boolean func_70431_c(ItemStack stack) {

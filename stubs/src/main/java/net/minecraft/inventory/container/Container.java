@@ -1,5 +1,5 @@
-// Stands in for Minecraft's Container: the slots of an open window, of a container type and with
-// a window id. No listeners are attached here, so detecting changes sends nothing.
+// Stands in for Minecraft's Container: the slots of an open window, of a container type. No
+// listeners are attached here, so detecting changes sends nothing.
 package net.minecraft.inventory.container;
 
 import java.util.ArrayList;
@@ -9,12 +9,10 @@ import net.minecraft.entity.player.PlayerEntity;
 
 public abstract class Container {
 	private final ContainerType<?> containerType;
-	public final int windowId;
 	public final List<Slot> inventorySlots = new ArrayList<>();
 
 	protected Container(ContainerType<?> type, int id) {
 		this.containerType = type;
-		this.windowId = id;
 	}
 
 	public ContainerType<?> getType() {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Slot: one index of an inventory, shown at a place in a screen.
+// Stands in for Minecraft's Slot: one index of an inventory.
 package net.minecraft.inventory.container;
 
 import net.minecraft.inventory.IInventory;
@@ -7,14 +7,10 @@ import net.minecraft.item.ItemStack;
 public class Slot {
 	private final IInventory inventory;
 	private final int index;
-	public final int xPos;
-	public final int yPos;
 
 	public Slot(IInventory inventory, int index, int xPosition, int yPosition) {
 		this.inventory = inventory;
 		this.index = index;
-		this.xPos = xPosition;
-		this.yPos = yPosition;
 	}
 
 	public void func_75215_d(ItemStack stack) {

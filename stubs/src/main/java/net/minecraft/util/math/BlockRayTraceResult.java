@@ -1,15 +1,13 @@
-// Stands in for Minecraft's BlockRayTraceResult: the block a player's click hit, and on which face.
+// Stands in for Minecraft's BlockRayTraceResult: the face of the block a player's click hit.
 package net.minecraft.util.math;
 
 import net.minecraft.util.Direction;
 
 public class BlockRayTraceResult {
 	private final Direction face;
-	private final BlockPos pos;
 
 	public BlockRayTraceResult(Direction face, BlockPos pos) {
 		this.face = face;
-		this.pos = pos;
 	}
 
 	public Direction func_216354_b() {

@@ -87,21 +87,12 @@ public abstract class Biome extends ForgeRegistryEntry<Biome> {
 	}
 
 	public enum Category {
-		NONE, BEACH, DESERT, EXTREME_HILLS, ICY, JUNGLE, NETHER, OCEAN, PLAINS, RIVER, SWAMP, TAIGA
+		BEACH, DESERT, EXTREME_HILLS, ICY, JUNGLE, NETHER, OCEAN, PLAINS, RIVER, SWAMP, TAIGA
 	}
 
-	/** The biome's settings: depth, scale, temperature, downfall, rain, category, colours, parent. */
+	/** The biome's settings: of these the stand-in keeps the surface. */
 	public static class Builder {
 		private ConfiguredSurfaceBuilder<?> surfaceBuilder;
-		private Biome.RainType precipitation;
-		private Biome.Category category;
-		private float depth;
-		private float scale;
-		private float temperature;
-		private float downfall;
-		private int waterColor;
-		private int waterFogColor;
-		private String parent;
 
 		public Biome.Builder func_222351_a(SurfaceBuilder builder, SurfaceBuilderConfig config) {
 			this.surfaceBuilder = new ConfiguredSurfaceBuilder<>(config);
@@ -109,47 +100,38 @@ public abstract class Biome extends ForgeRegistryEntry<Biome> {
 		}
 
 		public Biome.Builder func_205415_a(Biome.RainType precipitation) {
-			this.precipitation = precipitation;
 			return this;
 		}
 
 		public Biome.Builder func_205419_a(Biome.Category category) {
-			this.category = category;
 			return this;
 		}
 
 		public Biome.Builder func_205421_a(float depth) {
-			this.depth = depth;
 			return this;
 		}
 
 		public Biome.Builder func_205420_b(float scale) {
-			this.scale = scale;
 			return this;
 		}
 
 		public Biome.Builder func_205414_c(float temperature) {
-			this.temperature = temperature;
 			return this;
 		}
 
 		public Biome.Builder func_205417_d(float downfall) {
-			this.downfall = downfall;
 			return this;
 		}
 
 		public Biome.Builder func_205412_a(int waterColor) {
-			this.waterColor = waterColor;
 			return this;
 		}
 
 		public Biome.Builder func_205413_b(int waterFogColor) {
-			this.waterFogColor = waterFogColor;
 			return this;
 		}
 
 		public Biome.Builder func_205418_a(String parent) {
-			this.parent = parent;
 			return this;
 		}
 	}

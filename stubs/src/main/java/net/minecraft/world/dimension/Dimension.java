@@ -15,12 +15,10 @@ public abstract class Dimension implements IForgeDimension {
 	protected final World field_76579_a;
 	private final DimensionType type;
 	protected boolean field_76576_e;
-	private final float lightLevel;
 
 	public Dimension(World world, DimensionType type, float lightLevel) {
 		this.field_76579_a = world;
 		this.type = type;
-		this.lightLevel = lightLevel;
 	}
 
 	public DimensionType func_186058_p() {

@@ -1,5 +1,5 @@
-// Stands in for Minecraft's ChunkGenerator: a dimension's generator with its world, biome provider
-// and settings. The stand-in shapes no terrain and spawns no mobs.
+// Stands in for Minecraft's ChunkGenerator: a dimension's generator with its biome provider and
+// settings. The stand-in shapes no terrain and spawns no mobs.
 package net.minecraft.world.gen;
 
 import net.minecraft.world.IWorld;
@@ -7,12 +7,10 @@ import net.minecraft.world.biome.provider.BiomeProvider;
 import net.minecraft.world.server.ServerWorld;
 
 public abstract class ChunkGenerator<C> {
-	private final IWorld world;
 	private final BiomeProvider biomeProvider;
 	private final C settings;
 
 	public ChunkGenerator(IWorld world, BiomeProvider biomeProvider, C settings) {
-		this.world = world;
 		this.biomeProvider = biomeProvider;
 		this.settings = settings;
 	}

@@ -9,7 +9,7 @@ import net.minecraft.world.chunk.Chunk;
 
 public interface IForgeDimension {
 	enum SleepResult {
-		ALLOW, DENY
+		ALLOW
 	}
 
 	default SleepResult canSleepAt(PlayerEntity player, BlockPos pos) {

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Screen: a titled screen with its buttons, laid out anew by init each
+// Stands in for Minecraft's Screen: a screen with its buttons, laid out anew by init each
 // time it is shown at a size.
 package net.minecraft.client.gui.screen;
 
@@ -10,13 +10,11 @@ import net.minecraft.client.gui.widget.button.Button;
 import net.minecraft.util.text.ITextComponent;
 
 public class Screen {
-	protected final ITextComponent title;
 	public final List<Button> buttons = new ArrayList<>();
 	public int width;
 	public int height;
 
 	protected Screen(ITextComponent title) {
-		this.title = title;
 	}
 
 	public final void init(Minecraft minecraft, int width, int height) {

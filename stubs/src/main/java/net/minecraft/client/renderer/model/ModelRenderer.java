@@ -1,4 +1,4 @@
-// Stands in for Minecraft's ModelRenderer: a model part with its pivot, rotation angles (radians),
+// Stands in for Minecraft's ModelRenderer: a model part with its rotation angles (radians),
 // texture offset, boxes and child parts. It keeps them; it draws nothing.
 package net.minecraft.client.renderer.model;
 
@@ -9,13 +9,9 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 public class ModelRenderer {
-	public float field_78800_c;
-	public float field_78797_d;
-	public float field_78798_e;
 	public float field_78795_f;
 	public float field_78796_g;
 	public float field_78808_h;
-	private final Model model;
 	private int textureOffsetX;
 	private int textureOffsetY;
 	/** Each box: texture x and y, then x, y, z, width, height, depth, grow, and 1 when mirrored. */
@@ -23,13 +19,9 @@ public class ModelRenderer {
 	private final List<ModelRenderer> children = new ArrayList<>();
 
 	public ModelRenderer(Model model) {
-		this.model = model;
 	}
 
 	public void func_78793_a(float x, float y, float z) {
-		field_78800_c = x;
-		field_78797_d = y;
-		field_78798_e = z;
 	}
 
 	public ModelRenderer func_78784_a(int x, int y) {

@@ -1,12 +1,9 @@
-// Stands in for Minecraft's LookRandomlyGoal: the goal of looking about; it keeps its mob.
+// Stands in for Minecraft's LookRandomlyGoal: the goal of looking about.
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.MobEntity;
 
 public class LookRandomlyGoal extends Goal {
-	private final MobEntity mob;
-
 	public LookRandomlyGoal(MobEntity mob) {
-		this.mob = mob;
 	}
 }

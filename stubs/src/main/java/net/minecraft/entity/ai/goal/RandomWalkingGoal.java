@@ -1,6 +1,5 @@
-// Stands in for Minecraft's RandomWalkingGoal: the goal of wandering; it keeps its mob, speed and
-// chance, and func_190864_f picks where to: by default a random spot within ten blocks around the
-// mob at its own height.
+// Stands in for Minecraft's RandomWalkingGoal: the goal of wandering; func_190864_f picks where to:
+// by default a random spot within ten blocks around the mob at its own height.
 package net.minecraft.entity.ai.goal;
 
 import java.util.Random;
@@ -10,8 +9,6 @@ import net.minecraft.util.math.Vec3d;
 
 public class RandomWalkingGoal extends Goal {
 	private final CreatureEntity creature;
-	private final double speed;
-	private final int executionChance;
 
 	public RandomWalkingGoal(CreatureEntity creature, double speed) {
 		this(creature, speed, 120);
@@ -19,8 +16,6 @@ public class RandomWalkingGoal extends Goal {
 
 	public RandomWalkingGoal(CreatureEntity creature, double speed, int executionChance) {
 		this.creature = creature;
-		this.speed = speed;
-		this.executionChance = executionChance;
 	}
 
 	protected Vec3d func_190864_f() {

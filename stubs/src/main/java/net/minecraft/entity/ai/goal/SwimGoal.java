@@ -1,12 +1,9 @@
-// Stands in for Minecraft's SwimGoal: the goal of keeping afloat; it keeps its mob.
+// Stands in for Minecraft's SwimGoal: the goal of keeping afloat.
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.MobEntity;
 
 public class SwimGoal extends Goal {
-	private final MobEntity mob;
-
 	public SwimGoal(MobEntity mob) {
-		this.mob = mob;
 	}
 }

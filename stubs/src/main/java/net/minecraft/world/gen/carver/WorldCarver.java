@@ -15,11 +15,9 @@ import net.minecraft.world.IWorld;
 
 public abstract class WorldCarver<C extends ICarverConfig> {
 	protected Set<Block> field_222718_j = Collections.emptySet();
-	private final Function<Dynamic<?>, ? extends C> configFactory;
 	private final int maxHeight;
 
 	public WorldCarver(Function<Dynamic<?>, ? extends C> configFactory, int maxHeight) {
-		this.configFactory = configFactory;
 		this.maxHeight = maxHeight;
 	}
 

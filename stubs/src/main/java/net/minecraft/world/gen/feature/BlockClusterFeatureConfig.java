@@ -1,5 +1,5 @@
-// Stands in for Minecraft's BlockClusterFeatureConfig: the state a cluster places, its placer and
-// how many tries it makes.
+// Stands in for Minecraft's BlockClusterFeatureConfig: the state a cluster places and how many
+// tries it makes.
 package net.minecraft.world.gen.feature;
 
 import com.mojang.datafixers.Dynamic;
@@ -9,12 +9,10 @@ import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 
 public class BlockClusterFeatureConfig implements IFeatureConfig {
 	public final SimpleBlockStateProvider stateProvider;
-	public final SimpleBlockPlacer blockPlacer;
 	public final int tries;
 
-	private BlockClusterFeatureConfig(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer, int tries) {
+	private BlockClusterFeatureConfig(SimpleBlockStateProvider stateProvider, int tries) {
 		this.stateProvider = stateProvider;
-		this.blockPlacer = blockPlacer;
 		this.tries = tries;
 	}
 
@@ -24,12 +22,10 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 
 	public static class Builder {
 		private final SimpleBlockStateProvider stateProvider;
-		private final SimpleBlockPlacer blockPlacer;
 		private int tries;
 
 		public Builder(SimpleBlockStateProvider stateProvider, SimpleBlockPlacer blockPlacer) {
 			this.stateProvider = stateProvider;
-			this.blockPlacer = blockPlacer;
 		}
 
 		public BlockClusterFeatureConfig.Builder func_227315_a_(int tries) {
@@ -38,7 +34,7 @@ public class BlockClusterFeatureConfig implements IFeatureConfig {
 		}
 
 		public BlockClusterFeatureConfig func_227322_d_() {
-			return new BlockClusterFeatureConfig(stateProvider, blockPlacer, tries);
+			return new BlockClusterFeatureConfig(stateProvider, tries);
 		}
 	}
 }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's OreFeatureConfig: the filler test, the ore's state and the vein size.
+// Stands in for Minecraft's OreFeatureConfig: the filler test and the ore's state.
 package net.minecraft.world.gen.feature;
 
 import java.util.function.Predicate;
@@ -10,12 +10,10 @@ import net.minecraft.block.BlockState;
 public class OreFeatureConfig implements IFeatureConfig {
 	public final FillerBlockType target;
 	public final BlockState state;
-	public final int size;
 
 	public OreFeatureConfig(FillerBlockType target, BlockState state, int size) {
 		this.target = target;
 		this.state = state;
-		this.size = size;
 	}
 
 	public static OreFeatureConfig func_214641_a(Dynamic<?> dynamic) {
@@ -24,16 +22,14 @@ public class OreFeatureConfig implements IFeatureConfig {
 
 	/** Which blocks a vein may replace; Forge lets mods create their own. */
 	public static final class FillerBlockType {
-		private final String name;
 		private final Predicate<BlockState> predicate;
 
-		private FillerBlockType(String name, Predicate<BlockState> predicate) {
-			this.name = name;
+		private FillerBlockType(Predicate<BlockState> predicate) {
 			this.predicate = predicate;
 		}
 
 		public static FillerBlockType create(String enumName, String name, Predicate<BlockState> predicate) {
-			return new FillerBlockType(name, predicate);
+			return new FillerBlockType(predicate);
 		}
 
 		/** Host side: whether a vein may replace that state. */

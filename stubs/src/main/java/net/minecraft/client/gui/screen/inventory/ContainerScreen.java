@@ -1,5 +1,4 @@
-// Stands in for Minecraft's ContainerScreen: the screen of a container, for the player whose
-// inventory it shows, centred in the window.
+// Stands in for Minecraft's ContainerScreen: the screen of a container, centred in the window.
 package net.minecraft.client.gui.screen.inventory;
 
 import net.minecraft.client.gui.screen.Screen;
@@ -9,7 +8,6 @@ import net.minecraft.util.text.ITextComponent;
 
 public abstract class ContainerScreen<T extends Container> extends Screen {
 	protected final T container;
-	protected final PlayerInventory playerInventory;
 	protected int xSize = 176;
 	protected int ySize = 166;
 	protected int guiLeft;
@@ -18,7 +16,6 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
 	public ContainerScreen(T container, PlayerInventory inventory, ITextComponent title) {
 		super(title);
 		this.container = container;
-		this.playerInventory = inventory;
 	}
 
 	@Override

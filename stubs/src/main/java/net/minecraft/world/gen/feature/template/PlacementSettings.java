@@ -1,5 +1,5 @@
-// Stands in for Minecraft's PlacementSettings: how a template is placed (rotation, mirror, random,
-// processors, bounding chunk, whether entities are left out).
+// Stands in for Minecraft's PlacementSettings: how a template is placed (rotation, mirror,
+// processors).
 package net.minecraft.world.gen.feature.template;
 
 import java.util.ArrayList;
@@ -13,10 +13,7 @@ import net.minecraft.util.math.ChunkPos;
 public class PlacementSettings {
 	Rotation rotation = Rotation.NONE;
 	Mirror mirror = Mirror.NONE;
-	Random random;
 	final List<BlockIgnoreStructureProcessor> processors = new ArrayList<>();
-	ChunkPos chunk;
-	boolean ignoreEntities;
 
 	public PlacementSettings func_186220_a(Rotation rotation) {
 		this.rotation = rotation;
@@ -29,7 +26,6 @@ public class PlacementSettings {
 	}
 
 	public PlacementSettings func_189950_a(Random random) {
-		this.random = random;
 		return this;
 	}
 
@@ -39,12 +35,10 @@ public class PlacementSettings {
 	}
 
 	public PlacementSettings func_186218_a(ChunkPos chunk) {
-		this.chunk = chunk;
 		return this;
 	}
 
 	public PlacementSettings func_186222_a(boolean ignoreEntities) {
-		this.ignoreEntities = ignoreEntities;
 		return this;
 	}
 }

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's Template: a structure's size, palette and blocks as read from its file.
+// Stands in for Minecraft's Template: a structure's palette and blocks as read from its file.
 // Placing it sets each block, mirrored then turned about the origin, past the position (blocks a
 // processor ignores left out), and records where it was placed.
 package net.minecraft.world.gen.feature.template;
@@ -20,8 +20,6 @@ import net.minecraft.world.IWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Template {
-	private final ResourceLocation name;
-	private final BlockPos size;
 	private final List<ResourceLocation> names = new ArrayList<>();
 	private final List<BlockState> palette = new ArrayList<>();
 	private final List<BlockPos> positions = new ArrayList<>();
@@ -29,8 +27,6 @@ public class Template {
 	private final List<Object[]> placements = new ArrayList<>();
 
 	Template(ResourceLocation name, Map<String, Object> nbt) {
-		this.name = name;
-		this.size = pos(nbt.get("size"));
 		for (Object entry : (List<?>) nbt.get("palette")) {
 			names.add(new ResourceLocation((String) ((Map<?, ?>) entry).get("Name")));
 			palette.add(state(names.get(names.size() - 1), (Map<?, ?>) entry));
@@ -82,10 +78,5 @@ public class Template {
 				if (value.toString().equalsIgnoreCase(String.valueOf(properties.get(property.func_177701_a()))))
 					state = state.func_206870_a((IProperty) property, (Comparable) value);
 		return state;
-	}
-
-	@Override
-	public String toString() {
-		return "Template{" + name + ", size " + size + "}";
 	}
 }
