@@ -174,6 +174,8 @@ class BiomesTest {
 		BlockPos pos = new BlockPos(0, 40, 0);
 		for (int i = 0; i < providers.length; i++) {
 			server.func_71218_a(DimensionsTest.types()[i]).func_201675_m().func_186060_c();
+			// the world opened again in the same game builds another provider: its biomes keep one carver
+			new MinecraftServer(186L).func_71218_a(DimensionsTest.types()[i]).func_201675_m().func_186060_c();
 			for (String name : DIMENSION_BIOMES[i].split(" ")) {
 				Biome biome = biome(name);
 				ISurfaceBuilderConfig surface = biome.func_205401_q().func_215452_a();
@@ -190,7 +192,7 @@ class BiomesTest {
 					world.func_180501_a(pos, Blocks.field_150347_e.func_176223_P(), 2);
 					assertFalse(carver.carver.carve(world, pos), name);
 				}
-				assertTrue(carvers > 0, name);
+				assertEquals(1, carvers, name);
 			}
 		}
 	}

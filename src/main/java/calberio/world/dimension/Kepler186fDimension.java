@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableSet;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.LongFunction;
 
@@ -206,11 +207,15 @@ public class Kepler186fDimension extends CalberioModElements.ModElement {
 
 	public static class BiomeProviderCustom extends BiomeProvider {
 		private Layer genBiomes;
+		// the biomes that carry this dimension's carver already: a provider built again adds none
+		private static final Set<Biome> biomesWithCaves = new HashSet<>();
 		public BiomeProviderCustom(World world) {
 			super(new HashSet<>(Arrays.asList(Kepler186fDimension.dimensionBiomes)));
 			this.genBiomes = this.getBiomeLayer(world.func_72905_C());
 
 			for (Biome biome : field_226837_c_) {
+				if (!biomesWithCaves.add(biome))
+					continue;
 				biome.func_203609_a(GenerationStage.Carving.AIR,
 						Biome.func_203606_a(new CaveWorldCarver(ProbabilityConfig::func_214645_a, 256) {
 							{

@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableSet;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.LongFunction;
 
@@ -126,8 +127,7 @@ public class MarsDimension extends CalberioModElements.ModElement {
 		@Override
 		public ChunkGenerator<?> func_186060_c() {
 			// The provider is built once per dimension and shared by every generator returned
-			// here, because its constructor adds a carver to each listed biome. Each further
-			// construction would add another.
+			// here; its constructor adds a carver to each listed biome that has none yet.
 			if (biomeProviderCustom == null) {
 				biomeProviderCustom = new BiomeProviderCustom(this.field_76579_a);
 			}
@@ -225,6 +225,8 @@ public class MarsDimension extends CalberioModElements.ModElement {
 
 	public static class BiomeProviderCustom extends BiomeProvider {
 		private Layer genBiomes;
+		// the biomes that carry this dimension's carver already: a provider built again adds none
+		private static final Set<Biome> biomesWithCaves = new HashSet<>();
 		public BiomeProviderCustom(World world) {
 			super(new HashSet<>(Arrays.asList(MarsDimension.dimensionBiomes)));
 			this.genBiomes = this.getBiomeLayer(world.func_72905_C());
@@ -233,6 +235,8 @@ public class MarsDimension extends CalberioModElements.ModElement {
 			// them wherever they are used.
 			for (Biome biome : field_226837_c_) {
 				// we simply gave this biome our new fancy caves
+				if (!biomesWithCaves.add(biome))
+					continue;
 				biome.func_203609_a(GenerationStage.Carving.AIR,
 						Biome.func_203606_a(new CaveWorldCarver(ProbabilityConfig::func_214645_a, 256) {
 							{

@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableSet;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.LongFunction;
 
@@ -242,13 +243,17 @@ public class MoonDimension extends CalberioModElements.ModElement {
 
 	public static class BiomeProviderCustom extends BiomeProvider {
 		private Layer genBiomes;
+		// the biomes that carry this dimension's carver already: a provider built again adds none
+		private static final Set<Biome> biomesWithCaves = new HashSet<>();
 
 		public BiomeProviderCustom(World world) {
 			// Duplicate entries in dimensionBiomes collapse in this set.
 			super(new HashSet<>(Arrays.asList(dimensionBiomes)));
 			this.genBiomes = getBiomeLayer(world.func_72905_C());
 			// caves may carve through the dimension's stone and the biome's surface blocks
-			for (Biome biome : this.field_226837_c_)
+			for (Biome biome : this.field_226837_c_) {
+				if (!biomesWithCaves.add(biome))
+					continue;
 				biome.func_203609_a(GenerationStage.Carving.AIR,
 						Biome.func_203606_a(new CaveWorldCarver(ProbabilityConfig::func_214645_a, 256) {
 							{
@@ -259,6 +264,7 @@ public class MoonDimension extends CalberioModElements.ModElement {
 										biome.func_205401_q().func_215452_a().func_204109_b().func_177230_c());
 							}
 						}, new ProbabilityConfig(0.14285715F)));
+			}
 		}
 
 		public Biome func_225526_b_(int x, int y, int z) {
