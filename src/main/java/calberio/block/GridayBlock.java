@@ -32,7 +32,6 @@ import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
 import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
-import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.placement.FrequencyConfig;
 import net.minecraft.world.gen.placement.Placement;
 import net.minecraft.world.storage.loot.LootContext;
@@ -100,10 +99,9 @@ public class GridayBlock extends CalberioModElements.ModElement {
          }
 
          @Override
-         public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-            // World generation enters here. The cast assumes the config is a
-            // BlockClusterFeatureConfig and throws ClassCastException for any other type.
-            return place(world, generator, random, pos, (BlockClusterFeatureConfig) config);
+         public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
+            // World generation enters here.
+            return place(world, generator, random, pos, config);
          }
       };
 

@@ -1,5 +1,5 @@
 // Stands in for Minecraft's Feature: something a biome places, configured by FC. field_227248_z_,
-// the random patch, places its state on air over ground as the flowers feature does.
+// the random patch, places its state on air over ground as the default flowers feature does.
 package net.minecraft.world.gen.feature;
 
 import java.util.Random;
@@ -22,6 +22,5 @@ public abstract class Feature<FC extends IFeatureConfig> {
 	/** Places the feature at the position; true when it placed something. */
 	public abstract boolean func_212245_a(IWorld world, ChunkGenerator<?> generator, Random random, BlockPos pos, FC config);
 
-	@SuppressWarnings("unchecked")
 	public static final Feature<BlockClusterFeatureConfig> field_227248_z_ = new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_);
 }

@@ -1,6 +1,5 @@
-// Stands in for Minecraft's FlowersFeature: each try, scattered around the position, places the
-// flower state on air over ground (a solid cube). The host enters with any config (a mod may take that entry
-// itself); a cluster config goes on to the cluster form, which mods take too.
+// Stands in for Minecraft's FlowersFeature: a feature configured by U whose flower is the state
+// func_225562_b_ gives. DefaultFlowersFeature, its cluster form, places it.
 package net.minecraft.world.gen.feature;
 
 import java.util.Random;
@@ -9,35 +8,12 @@ import java.util.function.Function;
 import com.mojang.datafixers.Dynamic;
 
 import net.minecraft.block.BlockState;
-import net.minecraft.block.Blocks;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.IWorld;
-import net.minecraft.world.gen.ChunkGenerator;
 
-@SuppressWarnings("rawtypes")
-public abstract class FlowersFeature extends Feature {
-	@SuppressWarnings("unchecked")
-	public FlowersFeature(Function<Dynamic<?>, ? extends BlockClusterFeatureConfig> configFactory) {
+public abstract class FlowersFeature<U extends IFeatureConfig> extends Feature<U> {
+	public FlowersFeature(Function<Dynamic<?>, ? extends U> configFactory) {
 		super(configFactory);
 	}
 
-	@Override
-	public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, IFeatureConfig config) {
-		return func_212245_a(world, generator, random, pos, (BlockClusterFeatureConfig) config);
-	}
-
-	public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
-		boolean placed = false;
-		for (int i = 0; i < config.tries; i++) {
-			BlockPos at = new BlockPos(pos.func_177958_n() + random.nextInt(8) - random.nextInt(8), pos.func_177956_o() + random.nextInt(4) - random.nextInt(4),
-					pos.func_177952_p() + random.nextInt(8) - random.nextInt(8));
-			BlockPos below = new BlockPos(at.func_177958_n(), at.func_177956_o() - 1, at.func_177952_p());
-			BlockState ground = world.func_180495_p(below);
-			if (world.func_180495_p(at).func_177230_c() == Blocks.field_150350_a && ground.func_177230_c().func_220081_d(ground, world, below))
-				placed |= world.func_180501_a(at, func_225562_b_(random, at, config), 2);
-		}
-		return placed;
-	}
-
-	public abstract BlockState func_225562_b_(Random random, BlockPos pos, BlockClusterFeatureConfig config);
+	public abstract BlockState func_225562_b_(Random random, BlockPos pos, U config);
 }
