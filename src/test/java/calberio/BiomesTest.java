@@ -46,7 +46,7 @@ import net.minecraftforge.common.BiomeDictionary;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ObjectHolder;
 
-/** Jobs 7 and 8: the 21 biomes the code names, and each dimension's biomes, layout and cave carver. */
+/** The 21 biomes the code names, and each dimension's biomes, layout and cave carver. */
 class BiomesTest {
 	/** The biomes of each dimension, in the order of DimensionsTest.types(). */
 	static final String[] DIMENSION_BIOMES = {"marsdesert marswastes martian_depths", "colorlessmountains craterground", "desertmoon",

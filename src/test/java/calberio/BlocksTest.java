@@ -45,7 +45,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Jobs 3 and 4: the building blocks, acted on as the host acts on them. */
+/** The building blocks, acted on as the host acts on them. */
 class BlocksTest {
 	private static final BlockPos POS = new BlockPos(0, 64, 0);
 

@@ -24,7 +24,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.RegisterDimensionsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 8: the five dimensions at server start, their generators' settings, sky, time and weather. */
+/** The five dimensions at server start, their generators' settings, sky, time and weather. */
 class DimensionsTest {
 	static final String[] NAMES = {"mars", "mercury", "moon", "venus", "kepler186f"};
 

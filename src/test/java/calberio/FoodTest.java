@@ -11,7 +11,7 @@ import net.minecraft.item.UseAction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 2: each food item as the host reads it to eat it. */
+/** Each food item as the host reads it to eat it. */
 class FoodTest {
 	@Test
 	void eachFoodIsEatenAsWritten() throws Exception {

@@ -36,7 +36,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 5: ores and plants generate only in their dimension, into their filler blocks; their drops. */
+/** Ores and plants generate only in their dimension, into their filler blocks; their drops. */
 class GenerationTest {
 	/** The biome the features are read from: every ore goes to every biome, and of the plants griday alone goes here. */
 	static Biome snowyAliveOcean() throws Exception {

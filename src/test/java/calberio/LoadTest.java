@@ -22,7 +22,7 @@ import net.minecraftforge.fml.ModList;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
-/** Job 1: the host loads the mod, and every element, item and tab is in place. */
+/** The host loads the mod, and every element, item and tab is in place. */
 class LoadTest {
 	static CalberioMod mod() throws ReflectiveOperationException {
 		return (CalberioMod) Example.load();

@@ -42,7 +42,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 6: the mobs, made from their types as the host makes them. */
+/** The mobs, made from their types as the host makes them. */
 class MobTest {
 	static final String[] MOBS = {"brrong", "cavetall", "fruldey", "gothard", "orarpion", "parrabat", "sheeft", "sirreta", "strant", "thornake",
 			"yellight", "zombie_pulguis"};

@@ -29,7 +29,7 @@ import net.minecraft.world.gen.feature.template.Template;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 10: each structure feature goes to its biomes, and places its template on its ground in its dimension. */
+/** Each structure feature goes to its biomes, and places its template on its ground in its dimension. */
 class StructuresTest {
 	private static Map<String, List<Biome>> gained;
 	private static Map<String, ConfiguredFeature<?, ?>> features;

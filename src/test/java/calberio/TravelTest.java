@@ -44,7 +44,7 @@ import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 9: the Map of the Ancient opens its screen, whose buttons send the player to six worlds. */
+/** The Map of the Ancient opens its screen, whose buttons send the player to six worlds. */
 class TravelTest {
 	private static final BlockPos MAP = new BlockPos(3, 70, -2);
 
