@@ -77,7 +77,7 @@ public class DeadStoneBlock extends CalberioModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Fallback drop is one dead cobblestone, not this block.
-			return Collections.singletonList(new ItemStack(DeadCobblestoneBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(DeadCobblestoneBlock.block, 1));
 		}
 	}
 

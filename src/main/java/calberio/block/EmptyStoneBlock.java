@@ -53,7 +53,7 @@ public class EmptyStoneBlock extends CalberioModElements.ModElement {
 				return dropsOriginal;
 			// The fallback drop is EmptyCobblestoneBlock's block, not this one, and only when the
 			// inherited list is empty. That holder must be filled by the time drops run.
-			return Collections.singletonList(new ItemStack(EmptyCobblestoneBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(EmptyCobblestoneBlock.block, 1));
 		}
 
 	}

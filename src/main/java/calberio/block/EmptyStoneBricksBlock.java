@@ -53,7 +53,7 @@ public class EmptyStoneBricksBlock extends CalberioModElements.ModElement {
 				return dropsOriginal;
 			// Falls back to one of this block only when the inherited drop list is empty.
 			// Otherwise the list is returned unchanged.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

@@ -82,7 +82,7 @@ public class EmptyStoneBricksSlabBlock extends CalberioModElements.ModElement {
 				return dropsOriginal;
 			// Only when the inherited list is empty. A DOUBLE slab then gives a stack of 2, and
 			// any other SlabType gives 1.
-			return Collections.singletonList(new ItemStack(this, (int) (state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1)));
+			return Collections.singletonList(new ItemStack(this, state.func_177229_b(SlabBlock.field_196505_a) == SlabType.DOUBLE ? 2 : 1));
 		}
 
 	}

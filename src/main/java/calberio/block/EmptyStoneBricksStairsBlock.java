@@ -81,7 +81,7 @@ public class EmptyStoneBricksStairsBlock extends CalberioModElements.ModElement 
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Falls back to one stair only when the inherited drop list is empty.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

@@ -37,7 +37,7 @@ public class FrocalLeavesBlock extends CalberioModElements.ModElement {
       // This supplier reads the injected block field. It must only run after the block from the
       // supplier above has been registered; before that, block is still null.
       this.elements.items.add(() -> {
-         return (Item)(new BlockItem(block, (new Item.Properties()).func_200916_a(ExoDecorationItemGroup.tab))).setRegistryName(block.getRegistryName());
+         return new BlockItem(block, (new Item.Properties()).func_200916_a(ExoDecorationItemGroup.tab)).setRegistryName(block.getRegistryName());
       });
    }
 

@@ -40,7 +40,7 @@ public class FrocalLogBlock extends CalberioModElements.ModElement {
          return new FrocalLogBlock.CustomBlock();
       });
       this.elements.items.add(() -> {
-         return (Item)(new BlockItem(block, (new Item.Properties()).func_200916_a(ExoBuildingItemGroup.tab))).setRegistryName(block.getRegistryName());
+         return new BlockItem(block, (new Item.Properties()).func_200916_a(ExoBuildingItemGroup.tab)).setRegistryName(block.getRegistryName());
       });
    }
 
@@ -54,7 +54,7 @@ public class FrocalLogBlock extends CalberioModElements.ModElement {
       public CustomBlock() {
          super(Block.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1.0F, 10.0F).func_200951_a(0).harvestLevel(1).harvestTool(ToolType.AXE));
          // SOUTH here matches what placement stores for a click on an up or down face.
-         this.func_180632_j((BlockState)((BlockState)this.field_176227_L.func_177621_b()).func_206870_a(FACING, Direction.SOUTH));
+         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.SOUTH));
          this.setRegistryName("frocallog");
       }
 
@@ -73,10 +73,10 @@ public class FrocalLogBlock extends CalberioModElements.ModElement {
       public BlockState func_185499_a(BlockState state, Rotation rot) {
          if (rot != Rotation.CLOCKWISE_90 && rot != Rotation.COUNTERCLOCKWISE_90) {
             return state;
-         } else if ((Direction)state.func_177229_b(FACING) != Direction.WEST && (Direction)state.func_177229_b(FACING) != Direction.EAST) {
-            return (Direction)state.func_177229_b(FACING) != Direction.UP && (Direction)state.func_177229_b(FACING) != Direction.DOWN ? state : (BlockState)state.func_206870_a(FACING, Direction.WEST);
+         } else if (state.func_177229_b(FACING) != Direction.WEST && state.func_177229_b(FACING) != Direction.EAST) {
+            return state.func_177229_b(FACING) != Direction.UP && state.func_177229_b(FACING) != Direction.DOWN ? state : state.func_206870_a(FACING, Direction.WEST);
          } else {
-            return (BlockState)state.func_206870_a(FACING, Direction.UP);
+            return state.func_206870_a(FACING, Direction.UP);
          }
       }
 
@@ -94,7 +94,7 @@ public class FrocalLogBlock extends CalberioModElements.ModElement {
             facing = Direction.SOUTH;
          }
 
-         return (BlockState)this.func_176223_P().func_206870_a(FACING, facing);
+         return this.func_176223_P().func_206870_a(FACING, facing);
       }
 
       public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

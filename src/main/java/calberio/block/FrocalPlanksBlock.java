@@ -40,7 +40,7 @@ public class FrocalPlanksBlock extends CalberioModElements.ModElement {
       // The item takes the block's registry name. If block has not been injected yet when this
       // runs, the call fails on null.
       this.elements.items.add(() -> {
-         return (Item)(new BlockItem(block, (new Item.Properties()).func_200916_a(ExoBuildingItemGroup.tab))).setRegistryName(block.getRegistryName());
+         return new BlockItem(block, (new Item.Properties()).func_200916_a(ExoBuildingItemGroup.tab)).setRegistryName(block.getRegistryName());
       });
    }
 

@@ -41,7 +41,7 @@ public class FrocalSlabBlock extends CalberioModElements.ModElement {
       });
       // Reads the injected block, so this must run after the slab block is registered.
       this.elements.items.add(() -> {
-         return (Item)(new BlockItem(block, (new Item.Properties()).func_200916_a(ExoBuildingItemGroup.tab))).setRegistryName(block.getRegistryName());
+         return new BlockItem(block, (new Item.Properties()).func_200916_a(ExoBuildingItemGroup.tab)).setRegistryName(block.getRegistryName());
       });
    }
 

@@ -38,7 +38,7 @@ public class FrocalStairsBlock extends CalberioModElements.ModElement {
          return new FrocalStairsBlock.CustomBlock();
       });
       this.elements.items.add(() -> {
-         return (Item)(new BlockItem(block, (new Item.Properties()).func_200916_a(ExoBuildingItemGroup.tab))).setRegistryName(block.getRegistryName());
+         return new BlockItem(block, (new Item.Properties()).func_200916_a(ExoBuildingItemGroup.tab)).setRegistryName(block.getRegistryName());
       });
    }
 

@@ -57,7 +57,7 @@ public class GridayBlock extends CalberioModElements.ModElement {
          return new GridayBlock.BlockCustomFlower();
       });
       this.elements.items.add(() -> {
-         return (Item)(new BlockItem(block, (new Item.Properties()).func_200916_a(ExoDecorationItemGroup.tab))).setRegistryName(block.getRegistryName());
+         return new BlockItem(block, (new Item.Properties()).func_200916_a(ExoDecorationItemGroup.tab)).setRegistryName(block.getRegistryName());
       });
    }
 

@@ -3,7 +3,6 @@ package calberio.entity;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import java.util.function.Supplier;
 
 import calberio.CalberioModElements;
 import calberio.itemgroup.ExoMiscItemGroup;
@@ -69,8 +68,8 @@ public class BrrongEntity extends CalberioModElements.ModElement {
 		// The entity supplier is added before the egg supplier, and the egg lambda reads the field
 		// only when invoked, so the egg gets the built type as long as initElements has already
 		// run.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
-		elements.items.add((Supplier<Item>) () -> new SpawnEggItem(entity, -13888492, -11263711, new Item.Properties().func_200916_a(ExoMiscItemGroup.tab))
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -13888492, -11263711, new Item.Properties().func_200916_a(ExoMiscItemGroup.tab))
 				.setRegistryName("brrong"));
 	}
 
@@ -125,7 +124,7 @@ public class BrrongEntity extends CalberioModElements.ModElement {
 			// Lower numbers take precedence. The movement goals share one selector, and the target
 			// goals 3, 6 and 9 share another: retaliation first, then SheeftEntity creatures, then
 			// players.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, true));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, true));
 			this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
 			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
@@ -152,17 +151,17 @@ public class BrrongEntity extends CalberioModElements.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			// Each sound is looked up in the registry on every call rather than cached.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.polar_bear.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.polar_bear.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.polar_bear.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.polar_bear.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.polar_bear.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.polar_bear.death"));
 		}
 
 		@Override

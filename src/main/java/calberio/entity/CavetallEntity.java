@@ -57,7 +57,7 @@ public class CavetallEntity extends CalberioModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 0.6 wide and 4.7 tall. The client factory lets the client build the entity
 		// from the spawn packet.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 4.7f)
 				.func_206830_a("cavetall").setRegistryName("cavetall");
@@ -114,7 +114,7 @@ public class CavetallEntity extends CalberioModElements.ModElement {
 			super.func_184651_r();
 			// Lower numbers run at higher priority. Movement goals and target goals are kept in
 			// separate selectors.
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			// Targets whatever hurt it, and also calls in nearby mobs of this same class.
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
 			this.field_70714_bg.func_75776_a(3, new RandomWalkingGoal(this, 0.8));
@@ -136,19 +136,19 @@ public class CavetallEntity extends CalberioModElements.ModElement {
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.enderman.ambient"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.enderman.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.enderman.death"));
 		}
 
@@ -163,16 +163,16 @@ public class CavetallEntity extends CalberioModElements.ModElement {
 			// Each value is written only if the attribute is registered, so a missing one is
 			// skipped without error.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.5);
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.5);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 26);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(26);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
 			// This attribute is registered when absent, because the next line sets it with no null
 			// check.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 4);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(4);
 		}
 	}
 
@@ -321,15 +321,15 @@ public class CavetallEntity extends CalberioModElements.ModElement {
 			// Each leg swings as cos(limbSwing) scaled by limbSwingAmount. With limbSwingAmount 0
 			// the legs rest at 0. Legs one and three share a sign, but leg_three is turned 180
 			// degrees, so the two swing opposite ways.
-			this.leg_one.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * (double) 1.0F)) * -1.0F * limbSwingAmount;
-			this.leg_two.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * (double) 1.0F)) * 1.0F * limbSwingAmount;
-			this.leg_three.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * (double) 1.0F)) * -1.0F * limbSwingAmount;
+			this.leg_one.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.leg_two.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.leg_three.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 
 			// Converts degrees to radians: 180/pi is about 57.3, so a yaw of 90 becomes about
 			// 1.571.
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
-			this.leg_four.field_78795_f = MathHelper.func_76134_b((float) (limbSwing * (double) 1.0F)) * 1.0F * limbSwingAmount;
+			this.leg_four.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 		}
 	}
 }

@@ -133,7 +133,7 @@ public class FruldeyEntity extends CalberioModElements.ModElement {
 					true, true));
 			// Avoids within 6 blocks, at speed 1 when walking and 1.2 when sprinting.
 			this.field_70714_bg.func_75776_a(7, new AvoidEntityGoal(this, ThornakeEntity.CustomEntity.class, 6, 1, 1.2));
-			this.field_70714_bg.func_75776_a(8, new LookAtGoal(this, SirretaEntity.CustomEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(8, new LookAtGoal(this, SirretaEntity.CustomEntity.class, 6));
 		}
 
 		public CreatureAttribute func_70668_bt() {
@@ -144,25 +144,25 @@ public class FruldeyEntity extends CalberioModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the normal loot; the looting level does not raise the count above one.
-			this.func_199701_a_(new ItemStack(IceBerriesItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(IceBerriesItem.block, 1));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184639_G() {
 			// Each call looks up the vanilla sound in the registry.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.rabbit.ambient"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.rabbit.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.rabbit.death"));
 		}
 

@@ -61,7 +61,7 @@ public class SheeftEntity extends CalberioModElements.ModElement {
 	public void initElements() {
 
 		// The 0.6 by 1.8 size sets the hitbox, separate from the model drawn below.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("sheeft").setRegistryName("sheeft");
@@ -158,9 +158,9 @@ public class SheeftEntity extends CalberioModElements.ModElement {
 			this.field_70714_bg.func_75776_a(5, new EatGrassGoal(this));
 
 			this.field_70714_bg.func_75776_a(6,
-					new AvoidEntityGoal(this, (Class) ThornakeEntity.CustomEntity.class, 6.0F, 1, 1.2));
+					new AvoidEntityGoal(this, ThornakeEntity.CustomEntity.class, 6.0F, 1, 1.2));
 
-			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, (Class) FruldeyEntity.CustomEntity.class, 6.0F));
+			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, FruldeyEntity.CustomEntity.class, 6.0F));
 
 		}
 
@@ -175,25 +175,25 @@ public class SheeftEntity extends CalberioModElements.ModElement {
 			super.func_213333_a(ds, i, b);
 
 			// One stack of a fixed block is dropped on top of whatever the superclass drops.
-			this.func_199701_a_(new ItemStack(Blocks.field_196556_aL, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196556_aL, 1));
 
 		}
 
 		public SoundEvent func_184639_G() {
 
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.ambient"));
 
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.hurt"));
 
 		}
 
 		public SoundEvent func_184615_bR() {
 
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.death"));
 
 		}
 

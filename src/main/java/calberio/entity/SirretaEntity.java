@@ -73,7 +73,7 @@ public class SirretaEntity extends CalberioModElements.ModElement {
 	public void initElements() {
 		// The client factory routes client-side creation through the packet constructor. The
 		// hitbox is 0.6 wide and 1 high.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1f).func_206830_a("sirreta").setRegistryName("sirreta");
 		// The supplier reads the field when the registry asks for it, not when this line runs.
@@ -138,14 +138,14 @@ public class SirretaEntity extends CalberioModElements.ModElement {
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 			this.field_70715_bh.func_75776_a(5, new NearestAttackableTargetGoal(this, YellightEntity.CustomEntity.class, true, true));
 			this.field_70714_bg.func_75776_a(6, new PanicGoal(this, 1.2));
-			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, YellightEntity.CustomEntity.class, (float) 6));
+			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, YellightEntity.CustomEntity.class, 6));
 			this.field_70715_bh.func_75776_a(8, new NearestAttackableTargetGoal(this, BeeEntity.class, true, true));
-			this.field_70714_bg.func_75776_a(9, new LookAtGoal(this, BeeEntity.class, (float) 6));
-			this.field_70714_bg.func_75776_a(10, new AvoidEntityGoal(this, PlayerEntity.class, (float) 6, 1, 1.2));
+			this.field_70714_bg.func_75776_a(9, new LookAtGoal(this, BeeEntity.class, 6));
+			this.field_70714_bg.func_75776_a(10, new AvoidEntityGoal(this, PlayerEntity.class, 6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(11,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(PotalonItem.block, (int) (1)).func_77973_b()}), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(PotalonItem.block, 1).func_77973_b()}), false));
 			this.field_70714_bg.func_75776_a(12,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(WeakalItem.block, (int) (1)).func_77973_b()}), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(WeakalItem.block, 1).func_77973_b()}), false));
 		}
 
 		@Override
@@ -158,22 +158,22 @@ public class SirretaEntity extends CalberioModElements.ModElement {
 			// The superclass drops come first; one meat item is then always added, whatever the
 			// looting level or damage source.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SirretaMeatItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(SirretaMeatItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.death"));
 		}
 
 		@Override

@@ -130,7 +130,7 @@ public class StrantEntity extends CalberioModElements.ModElement {
             this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 1.0));
             // The Ingredient accepts only the Bannut food item. A stack is built with count 1 only
             // to pass that item in.
-            this.field_70714_bg.func_75776_a(4, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(BannutFoodItem.block, (int) (1)).func_77973_b()}), false));
+            this.field_70714_bg.func_75776_a(4, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(BannutFoodItem.block, 1).func_77973_b()}), false));
 	    }
          
         @Override
@@ -148,17 +148,17 @@ public class StrantEntity extends CalberioModElements.ModElement {
         public net.minecraft.util.SoundEvent func_184639_G() {
          	// Sound names have no namespace, so they resolve under "minecraft". The registry is
          	// looked up on every call.
-         	return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.ambient"));
+         	return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.ambient"));
         }
         
         @Override
         public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-         	return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
+         	return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
         }
  
         @Override
         public net.minecraft.util.SoundEvent func_184615_bR() {
-         	return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));           
+         	return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));           
         }
 
       	@Override

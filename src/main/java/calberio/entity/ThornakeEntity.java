@@ -116,7 +116,7 @@ public class ThornakeEntity extends CalberioModElements.ModElement {
          	super.func_184651_r();
          	// Priorities follow one running number across both goal fields, but each field orders
          	// only the goals it holds.
-         	this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+         	this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 	        // The retaliation goal has priority 2, ahead of every nearest-target goal, so a mob
 	        // that hits this one is targeted first.
 	        this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this, new Class[0]));
@@ -129,16 +129,16 @@ public class ThornakeEntity extends CalberioModElements.ModElement {
 	    	// those classes breaks this list.
 	    	this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, SirretaEntity.CustomEntity.class, true, true));
 	    	// Each LookAtGoal uses a range of 6 and pairs with one of the target goals.
-	    	this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, SirretaEntity.CustomEntity.class, (float) 6));
-	    	this.field_70714_bg.func_75776_a(8, new LookAtGoal(this, PlayerEntity.class, (float) 6));
+	    	this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, SirretaEntity.CustomEntity.class, 6));
+	    	this.field_70714_bg.func_75776_a(8, new LookAtGoal(this, PlayerEntity.class, 6));
 	    	this.field_70715_bh.func_75776_a(9, new NearestAttackableTargetGoal(this, YellightEntity.CustomEntity.class, true, true));
 	    	this.field_70715_bh.func_75776_a(10, new NearestAttackableTargetGoal(this, FruldeyEntity.CustomEntity.class, true, true));
 	    	this.field_70715_bh.func_75776_a(11, new NearestAttackableTargetGoal(this, StrantEntity.CustomEntity.class, true, true));
-	    	this.field_70714_bg.func_75776_a(12, new LookAtGoal(this, YellightEntity.CustomEntity.class, (float) 6));
-	    	this.field_70714_bg.func_75776_a(13, new LookAtGoal(this, FruldeyEntity.CustomEntity.class, (float) 6));
-	    	this.field_70714_bg.func_75776_a(14, new LookAtGoal(this, StrantEntity.CustomEntity.class, (float) 6));
+	    	this.field_70714_bg.func_75776_a(12, new LookAtGoal(this, YellightEntity.CustomEntity.class, 6));
+	    	this.field_70714_bg.func_75776_a(13, new LookAtGoal(this, FruldeyEntity.CustomEntity.class, 6));
+	    	this.field_70714_bg.func_75776_a(14, new LookAtGoal(this, StrantEntity.CustomEntity.class, 6));
             this.field_70715_bh.func_75776_a(15, new NearestAttackableTargetGoal(this, SheeftEntity.CustomEntity.class, true, true));
-	    	this.field_70714_bg.func_75776_a(16, new LookAtGoal(this, SheeftEntity.CustomEntity.class, (float) 6));
+	    	this.field_70714_bg.func_75776_a(16, new LookAtGoal(this, SheeftEntity.CustomEntity.class, 6));
 	    }
          
         @Override
@@ -153,18 +153,18 @@ public class ThornakeEntity extends CalberioModElements.ModElement {
 
         @Override
         public net.minecraft.util.SoundEvent func_184639_G() {
-         	return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+         	return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
         }
         
         @Override
         public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
          	// Names without a namespace resolve under "minecraft".
-         	return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.creeper.hurt"));
+         	return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.creeper.hurt"));
         }
  
         @Override
         public net.minecraft.util.SoundEvent func_184615_bR() {
-         	return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.creeper.death"));           
+         	return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.creeper.death"));           
         }
 
       	@Override

@@ -190,7 +190,7 @@ public class YellightEntity extends CalberioModElements.ModElement {
             // Parent goals are added first, and the goals below join them. Lower priority numbers
             // take precedence when goals compete.
             super.func_184651_r();
-            this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+            this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
             this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1));
             this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(4, new PanicGoal(this, 1.2));
@@ -202,14 +202,14 @@ public class YellightEntity extends CalberioModElements.ModElement {
                     // Picks a target up to 16 blocks away on each axis, around the current
                     // position and not the ground. For example, a nextFloat of 0.75 gives (0.75 *
                     // 2 - 1) * 16 = 8 blocks along that axis.
-                    double dir_x = CustomEntity.this.func_226277_ct_() + (double) ((random.nextFloat() * 2 - 1) * 16);
-                    double dir_y = CustomEntity.this.func_226278_cu_() + (double) ((random.nextFloat() * 2 - 1) * 16);
-                    double dir_z = CustomEntity.this.func_226281_cx_() + (double) ((random.nextFloat() * 2 - 1) * 16);
+                    double dir_x = CustomEntity.this.func_226277_ct_() + ((random.nextFloat() * 2 - 1) * 16);
+                    double dir_y = CustomEntity.this.func_226278_cu_() + ((random.nextFloat() * 2 - 1) * 16);
+                    double dir_z = CustomEntity.this.func_226281_cx_() + ((random.nextFloat() * 2 - 1) * 16);
                     return new Vec3d(dir_x, dir_y, dir_z);
                 }
             });
-            this.field_70714_bg.func_75776_a(6, new AvoidEntityGoal<>(this, SirretaEntity.CustomEntity.class, 6, (double) 1, (double) 1.2));
-            this.field_70714_bg.func_75776_a(7, new AvoidEntityGoal<>(this, ThornakeEntity.CustomEntity.class, 6, (double) 1, (double) 1.2));
+            this.field_70714_bg.func_75776_a(6, new AvoidEntityGoal<>(this, SirretaEntity.CustomEntity.class, 6, 1, 1.2));
+            this.field_70714_bg.func_75776_a(7, new AvoidEntityGoal<>(this, ThornakeEntity.CustomEntity.class, 6, 1, 1.2));
         }
         
         @Override
@@ -221,7 +221,7 @@ public class YellightEntity extends CalberioModElements.ModElement {
         protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
             super.func_213333_a(source, looting, recentlyHitIn);
             // Always drops exactly one body item, on top of whatever the parent drops.
-            this.func_199701_a_(new ItemStack(YellightBodyItem.block, (int) (1)));
+            this.func_199701_a_(new ItemStack(YellightBodyItem.block, 1));
         }
         
         @Override

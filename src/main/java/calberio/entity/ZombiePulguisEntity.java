@@ -64,7 +64,7 @@ public class ZombiePulguisEntity extends CalberioModElements.ModElement {
 		// The server sends this entity to clients within a tracking range of 64 and at an update
 		// interval of 3. The custom client factory lets clients build it through the packet
 		// constructor.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.8f, 2.8f).func_206830_a("zombie_pulguis").setRegistryName("zombie_pulguis");
 		// The lambda reads entity when the list is used, not when this line runs.
@@ -149,26 +149,26 @@ public class ZombiePulguisEntity extends CalberioModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Adds one stack of count 1 on every death, after the base drops. Looting does not
 			// change the count.
-			this.func_199701_a_(new ItemStack((Items.field_151078_bh), (int) (1)));
+			this.func_199701_a_(new ItemStack((Items.field_151078_bh), 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
 			// A name without a namespace resolves to minecraft, so these are the vanilla husk
 			// sounds, looked up on every call.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.husk.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.husk.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.husk.death"));
 		}
 

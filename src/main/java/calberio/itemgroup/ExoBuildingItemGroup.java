@@ -25,7 +25,7 @@ public class ExoBuildingItemGroup extends CalberioModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// Builds a new one-item stack on every call, reading the block field only then.
-				return new ItemStack(EmptyStoneBricksBlock.block, (int) (1));
+				return new ItemStack(EmptyStoneBricksBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -24,7 +24,7 @@ public class ExoCombatItemGroup extends CalberioModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Items.field_151048_u, (int) (1));
+				return new ItemStack(Items.field_151048_u, 1);
 			}
 
 			// No search bar, and unlike the searchable groups no search texture is chained.

@@ -24,7 +24,7 @@ public class ExoDecorationItemGroup extends CalberioModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(CryingFlowerBlock.block, (int) (1));
+				return new ItemStack(CryingFlowerBlock.block, 1);
 			}
 
 			// The search bar is paired with the search texture chained below; change both

@@ -25,7 +25,7 @@ public class ExoFoodItemGroup extends CalberioModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// A fresh one-item stack per call; WeakalItem.block is read at call time.
-				return new ItemStack(WeakalItem.block, (int) (1));
+				return new ItemStack(WeakalItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

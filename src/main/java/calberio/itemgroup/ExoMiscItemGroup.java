@@ -24,7 +24,7 @@ public class ExoMiscItemGroup extends CalberioModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Items.field_151131_as, (int) (1));
+				return new ItemStack(Items.field_151131_as, 1);
 			}
 
 			// No search bar, so no search texture is chained onto this group.

@@ -25,7 +25,7 @@ public class ExoToolsItemGroup extends CalberioModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// Returns a new one-item stack each time rather than a shared one.
-				return new ItemStack(Items.field_151035_b, (int) (1));
+				return new ItemStack(Items.field_151035_b, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

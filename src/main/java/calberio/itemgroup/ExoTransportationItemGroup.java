@@ -24,7 +24,7 @@ public class ExoTransportationItemGroup extends CalberioModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Items.field_151143_au, (int) (1));
+				return new ItemStack(Items.field_151143_au, 1);
 			}
 
 			// Search stays off here; the searchable groups also chain a search texture.

@@ -25,7 +25,7 @@ public class MagicItemGroup extends CalberioModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Items.field_151061_bv, (int) (1));
+				return new ItemStack(Items.field_151061_bv, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -26,7 +26,7 @@ public class TecnItemGroup extends CalberioModElements.ModElement {
 			public ItemStack func_78016_d() {
 				// A new one-item stack per call; MapOfTheAncientBlock.block is read only when
 				// called, not at setup.
-				return new ItemStack(MapOfTheAncientBlock.block, (int) (1));
+				return new ItemStack(MapOfTheAncientBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

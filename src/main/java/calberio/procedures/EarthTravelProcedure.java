@@ -41,7 +41,7 @@ public class EarthTravelProcedure extends CalberioModElements.ModElement {
 				// Set by reflection before the move; the name is a string the compiler cannot
 				// check.
 				ObfuscationReflectionHelper.setPrivateValue(ServerPlayerEntity.class, ((ServerPlayerEntity) _ent),
-						(boolean) (true), "field_184851_cj");
+						true, "field_184851_cj");
 				// Lands at that position's X and Z, one block above its Y (Y 64 gives 65), keeping
 				// current rotation.
 				ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
@@ -56,7 +56,7 @@ public class EarthTravelProcedure extends CalberioModElements.ModElement {
 							.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effect));
 				}
 				((ServerPlayerEntity) _ent).field_71135_a
-						.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), (false)));
+						.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public class Kepler186fTravelProcedure extends CalberioModElements.ModElement {
 				// Kepler186fDimension.type is read here, so it must be set before this runs.
 				DimensionType destinationType = Kepler186fDimension.type;
 				ObfuscationReflectionHelper.setPrivateValue(ServerPlayerEntity.class, ((ServerPlayerEntity) _ent),
-						(boolean) (true), "field_184851_cj");
+						true, "field_184851_cj");
 				// Lands at that position's X and Z, one block above its Y (64 gives 65).
 				ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 				((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(4, 0.0F));
@@ -56,7 +56,7 @@ public class Kepler186fTravelProcedure extends CalberioModElements.ModElement {
 							.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effect));
 				}
 				((ServerPlayerEntity) _ent).field_71135_a
-						.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), (false)));
+						.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class MarsTravelProcedure extends CalberioModElements.ModElement {
 				DimensionType destinationType = MarsDimension.type;
 				// Reflective write done before the move; the field name is an unchecked string.
 				ObfuscationReflectionHelper.setPrivateValue(ServerPlayerEntity.class, ((ServerPlayerEntity) _ent),
-						(boolean) (true), "field_184851_cj");
+						true, "field_184851_cj");
 				ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
 				((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SChangeGameStatePacket(4, 0.0F));
 				((ServerPlayerEntity) _ent).func_200619_a(nextWorld, nextWorld.func_175694_M().func_177958_n(),
@@ -57,7 +57,7 @@ public class MarsTravelProcedure extends CalberioModElements.ModElement {
 							.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effect));
 				}
 				((ServerPlayerEntity) _ent).field_71135_a
-						.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), (false)));
+						.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public class MercuryTravelProcedure extends CalberioModElements.ModElement {
 				// MercuryDimension.type must be set before this runs, since it is read here.
 				DimensionType destinationType = MercuryDimension.type;
 				ObfuscationReflectionHelper.setPrivateValue(ServerPlayerEntity.class, ((ServerPlayerEntity) _ent),
-						(boolean) (true), "field_184851_cj");
+						true, "field_184851_cj");
 				// Target is that position's X and Z with Y raised by one (Y 70 gives 71); rotation
 				// is kept.
 				ServerWorld nextWorld = _ent.func_184102_h().func_71218_a(destinationType);
@@ -57,7 +57,7 @@ public class MercuryTravelProcedure extends CalberioModElements.ModElement {
 							.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effect));
 				}
 				((ServerPlayerEntity) _ent).field_71135_a
-						.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) (0), (false)));
+						.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 			}
 		}
 	}

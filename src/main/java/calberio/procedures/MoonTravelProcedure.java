@@ -43,7 +43,7 @@ public class MoonTravelProcedure extends CalberioModElements.ModElement {
 		// When a player holds the stack, the open container is edited and no travel happens. Every
 		// other case, including non-players, goes to the travel branch.
 		if (((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by
-				.func_70431_c(new ItemStack(Blocks.field_150339_S, (int) (1))))) {
+				.func_70431_c(new ItemStack(Blocks.field_150339_S, 1)))) {
 			if (entity instanceof PlayerEntity) {
 				Container _current = ((PlayerEntity) entity).field_71070_bA;
 				// Containers that are not a Supplier yielding a Map are left untouched, with
@@ -54,7 +54,7 @@ public class MoonTravelProcedure extends CalberioModElements.ModElement {
 						// The map is read with the boxed key 0, so it must hold a Slot under
 						// Integer 0. A missing entry makes the call below throw
 						// NullPointerException.
-						ItemStack _setstack = new ItemStack(Blocks.field_150339_S, (int) (1));
+						ItemStack _setstack = new ItemStack(Blocks.field_150339_S, 1);
 						_setstack.func_190920_e(0);
 						((Slot) ((Map) invobj).get(0)).func_75215_d(_setstack);
 						_current.func_75142_b();
@@ -79,7 +79,7 @@ public class MoonTravelProcedure extends CalberioModElements.ModElement {
 				for (EffectInstance effectinstance : ((ServerPlayerEntity) _ent).func_70651_bq()) {
 					((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlayEntityEffectPacket(_ent.func_145782_y(), effectinstance));
 				}
-				((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, (int) 0, false));
+				((ServerPlayerEntity) _ent).field_71135_a.func_147359_a(new SPlaySoundEventPacket(1032, BlockPos.field_177992_a, 0, false));
 			}
 		}
 	}

@@ -104,7 +104,7 @@ public class MoonDimension extends CalberioModElements.ModElement {
 	@Override
 	public void init(FMLCommonSetupEvent event) {
 		// The moon has a single biome, so BiomeLayerCustom always picks index 0.
-		dimensionBiomes = new Biome[] { (Biome) ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:desertmoon")) };
+		dimensionBiomes = new Biome[] { ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:desertmoon")) };
 	}
 
 	public static class CustomModDimension extends ModDimension {
@@ -192,7 +192,7 @@ public class MoonDimension extends CalberioModElements.ModElement {
 		 * curve. For d0 = 0, 0.5 and 1 the result is 0, 0.5 and 1.
 		 */
 		public float func_76563_a(long worldTime, float partialTicks) {
-			double d0 = MathHelper.func_181162_h((double) worldTime / 24000.0D - 0.25D);
+			double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
 			double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
 			return (float) (d0 * 2.0D + d1) / 3.0F;
 		}

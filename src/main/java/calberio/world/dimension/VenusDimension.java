@@ -104,10 +104,10 @@ public class VenusDimension extends CalberioModElements.ModElement {
 	@Override
 	public void init(FMLCommonSetupEvent event) {
 		// Order matters only as array index; BiomeLayerCustom picks one of these four per cell.
-		dimensionBiomes = new Biome[] { (Biome) ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:timestone")),
-				(Biome) ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:volcanichell")),
-				(Biome) ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:unburnedcemetery")),
-				(Biome) ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:extreme_burnt_stone")) };
+		dimensionBiomes = new Biome[] { ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:timestone")),
+				ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:volcanichell")),
+				ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:unburnedcemetery")),
+				ForgeRegistries.BIOMES.getValue(new ResourceLocation("calberio:extreme_burnt_stone")) };
 	}
 
 	public static class CustomModDimension extends ModDimension {
@@ -177,7 +177,7 @@ public class VenusDimension extends CalberioModElements.ModElement {
 		 * curve. For d0 = 0, 0.5 and 1 the result is 0, 0.5 and 1.
 		 */
 		public float func_76563_a(long worldTime, float partialTicks) {
-			double d0 = MathHelper.func_181162_h((double) worldTime / 24000.0D - 0.25D);
+			double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
 			double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
 			return (float) (d0 * 2.0D + d1) / 3.0F;
 		}

@@ -11,7 +11,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
@@ -91,7 +90,7 @@ public class Ices2bStructure extends CalberioModElements.ModElement {
 									new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 											.func_186214_a(mirror)
 											.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a)
-											.func_186218_a((ChunkPos) null).func_186222_a(false));
+											.func_186218_a(null).func_186222_a(false));
 						}
 					}
 				}
