@@ -60,9 +60,9 @@ public class DeadStoneBricksWallBlock extends CalberioModElements.ModElement {
 		 * neighbour's face that points back at this wall.
 		 */
 		private boolean func_220113_a(BlockState stateIn, boolean solidSide, Direction side) {
-			boolean flag = stateIn.func_177230_c() instanceof WallBlock
+			boolean wallOrGate = stateIn.func_177230_c() instanceof WallBlock
 					|| stateIn.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(stateIn, side);
-			return !func_220073_a(stateIn.func_177230_c()) && solidSide || flag;
+			return !func_220073_a(stateIn.func_177230_c()) && solidSide || wallOrGate;
 		}
 
 		/**
@@ -73,28 +73,28 @@ public class DeadStoneBricksWallBlock extends CalberioModElements.ModElement {
 			IWorldReader iworldreader = context.func_195991_k();
 			BlockPos blockpos = context.func_195995_a();
 			IFluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
-			BlockPos blockpos1 = blockpos.func_177978_c();
-			BlockPos blockpos2 = blockpos.func_177974_f();
-			BlockPos blockpos3 = blockpos.func_177968_d();
-			BlockPos blockpos4 = blockpos.func_177976_e();
-			BlockState blockstate = iworldreader.func_180495_p(blockpos1);
-			BlockState blockstate1 = iworldreader.func_180495_p(blockpos2);
-			BlockState blockstate2 = iworldreader.func_180495_p(blockpos3);
-			BlockState blockstate3 = iworldreader.func_180495_p(blockpos4);
-			boolean flag = func_220113_a(blockstate, blockstate.func_224755_d(iworldreader, blockpos1, Direction.SOUTH), Direction.SOUTH);
-			boolean flag1 = func_220113_a(blockstate1, blockstate1.func_224755_d(iworldreader, blockpos2, Direction.WEST), Direction.WEST);
-			boolean flag2 = func_220113_a(blockstate2, blockstate2.func_224755_d(iworldreader, blockpos3, Direction.NORTH), Direction.NORTH);
-			boolean flag3 = func_220113_a(blockstate3, blockstate3.func_224755_d(iworldreader, blockpos4, Direction.EAST), Direction.EAST);
+			BlockPos northPos = blockpos.func_177978_c();
+			BlockPos eastPos = blockpos.func_177974_f();
+			BlockPos southPos = blockpos.func_177968_d();
+			BlockPos westPos = blockpos.func_177976_e();
+			BlockState northState = iworldreader.func_180495_p(northPos);
+			BlockState eastState = iworldreader.func_180495_p(eastPos);
+			BlockState southState = iworldreader.func_180495_p(southPos);
+			BlockState westState = iworldreader.func_180495_p(westPos);
+			boolean north = func_220113_a(northState, northState.func_224755_d(iworldreader, northPos, Direction.SOUTH), Direction.SOUTH);
+			boolean east = func_220113_a(eastState, eastState.func_224755_d(iworldreader, eastPos, Direction.WEST), Direction.WEST);
+			boolean south = func_220113_a(southState, southState.func_224755_d(iworldreader, southPos, Direction.NORTH), Direction.NORTH);
+			boolean west = func_220113_a(westState, westState.func_224755_d(iworldreader, westPos, Direction.EAST), Direction.EAST);
 			// The post is dropped only for a straight run: north and south connected with east and
-			// west not, or the reverse. For example, N=S=true and E=W=false gives flag4 false.
-			boolean flag4 = !(flag && !flag1 && flag2 && !flag3) && !(!flag && flag1 && !flag2 && flag3);
+			// west not, or the reverse. For example, N=S=true and E=W=false gives shouldRise false.
+			boolean shouldRise = !(north && !east && south && !west) && !(!north && east && !south && west);
 			// Even in a straight run, any non-air block above forces the post.
 			return func_176223_P()
-					.func_206870_a(field_176256_a, flag4 || !iworldreader.func_175623_d(blockpos.func_177984_a()))
-					.func_206870_a(field_196409_a, flag)
-					.func_206870_a(field_196411_b, flag1)
-					.func_206870_a(field_196413_c, flag2)
-					.func_206870_a(field_196414_y, flag3)
+					.func_206870_a(field_176256_a, shouldRise || !iworldreader.func_175623_d(blockpos.func_177984_a()))
+					.func_206870_a(field_196409_a, north)
+					.func_206870_a(field_196411_b, east)
+					.func_206870_a(field_196413_c, south)
+					.func_206870_a(field_196414_y, west)
 					.func_206870_a(field_204514_u, ifluidstate.func_206886_c() == Fluids.field_204546_a);
 		}
 
@@ -114,27 +114,27 @@ public class DeadStoneBricksWallBlock extends CalberioModElements.ModElement {
 			Direction direction = facing.func_176734_d();
 			// Only the side that changed is re-evaluated; the other three keep their stored
 			// connection values.
-			boolean flag = facing == Direction.NORTH
+			boolean north = facing == Direction.NORTH
 					? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
 					: stateIn.func_177229_b(field_196409_a);
-			boolean flag1 = facing == Direction.EAST
+			boolean east = facing == Direction.EAST
 					? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
 					: stateIn.func_177229_b(field_196411_b);
-			boolean flag2 = facing == Direction.SOUTH
+			boolean south = facing == Direction.SOUTH
 					? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
 					: stateIn.func_177229_b(field_196413_c);
-			boolean flag3 = facing == Direction.WEST
+			boolean west = facing == Direction.WEST
 					? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
 					: stateIn.func_177229_b(field_196414_y);
 			// The post rule is the same as in placement, so an update from above re-checks whether
 			// it is air.
-			boolean flag4 = !(flag && !flag1 && flag2 && !flag3) && !(!flag && flag1 && !flag2 && flag3);
+			boolean shouldRise = !(north && !east && south && !west) && !(!north && east && !south && west);
 			return stateIn
-					.func_206870_a(field_176256_a, flag4 || !worldIn.func_175623_d(currentPos.func_177984_a()))
-					.func_206870_a(field_196409_a, flag)
-					.func_206870_a(field_196411_b, flag1)
-					.func_206870_a(field_196413_c, flag2)
-					.func_206870_a(field_196414_y, flag3);
+					.func_206870_a(field_176256_a, shouldRise || !worldIn.func_175623_d(currentPos.func_177984_a()))
+					.func_206870_a(field_196409_a, north)
+					.func_206870_a(field_196411_b, east)
+					.func_206870_a(field_196413_c, south)
+					.func_206870_a(field_196414_y, west);
 		}
 
 		/**

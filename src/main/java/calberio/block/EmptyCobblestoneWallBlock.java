@@ -74,31 +74,31 @@ public class EmptyCobblestoneWallBlock extends CalberioModElements.ModElement {
         /**
          * Connection test for one neighbour. Any wall connects, and a fence gate connects when
          * func_220253_a accepts the face. Otherwise checkAttach decides, unless func_220073_a
-         * rejects the block. Despite its name, fenceGate is also true for walls.
+         * rejects the block.
          */
         private boolean func_220113_a(BlockState state, boolean checkAttach, Direction face) {
-            boolean fenceGate = state.func_177230_c() instanceof WallBlock || state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
-            return !func_220073_a(state.func_177230_c()) && checkAttach || fenceGate;
+            boolean wallOrGate = state.func_177230_c() instanceof WallBlock || state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+            return !func_220073_a(state.func_177230_c()) && checkAttach || wallOrGate;
         }
         @Override
         public BlockState func_196258_a(BlockItemUseContext context) {
             IWorldReader iworldreader = context.func_195991_k();
             BlockPos blockpos = context.func_195995_a();
             IFluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
-            BlockPos blockpos1 = blockpos.func_177978_c();
-            BlockPos blockpos2 = blockpos.func_177974_f();
-            BlockPos blockpos3 = blockpos.func_177968_d();
-            BlockPos blockpos4 = blockpos.func_177976_e();
-            BlockState blockstate = iworldreader.func_180495_p(blockpos1);
-            BlockState blockstate1 = iworldreader.func_180495_p(blockpos2);
-            BlockState blockstate2 = iworldreader.func_180495_p(blockpos3);
-            BlockState blockstate3 = iworldreader.func_180495_p(blockpos4);
+            BlockPos northPos = blockpos.func_177978_c();
+            BlockPos eastPos = blockpos.func_177974_f();
+            BlockPos southPos = blockpos.func_177968_d();
+            BlockPos westPos = blockpos.func_177976_e();
+            BlockState northState = iworldreader.func_180495_p(northPos);
+            BlockState eastState = iworldreader.func_180495_p(eastPos);
+            BlockState southState = iworldreader.func_180495_p(southPos);
+            BlockState westState = iworldreader.func_180495_p(westPos);
             // Each neighbour is tested on its face pointing back at this block, e.g. the north
             // neighbour on SOUTH.
-            boolean north = this.func_220113_a(blockstate, blockstate.func_224755_d(iworldreader, blockpos1, Direction.SOUTH), Direction.SOUTH);
-            boolean east = this.func_220113_a(blockstate1, blockstate1.func_224755_d(iworldreader, blockpos2, Direction.WEST), Direction.WEST);
-            boolean south = this.func_220113_a(blockstate2, blockstate2.func_224755_d(iworldreader, blockpos3, Direction.NORTH), Direction.NORTH);
-            boolean west = this.func_220113_a(blockstate3, blockstate3.func_224755_d(iworldreader, blockpos4, Direction.EAST), Direction.EAST);
+            boolean north = this.func_220113_a(northState, northState.func_224755_d(iworldreader, northPos, Direction.SOUTH), Direction.SOUTH);
+            boolean east = this.func_220113_a(eastState, eastState.func_224755_d(iworldreader, eastPos, Direction.WEST), Direction.WEST);
+            boolean south = this.func_220113_a(southState, southState.func_224755_d(iworldreader, southPos, Direction.NORTH), Direction.NORTH);
+            boolean west = this.func_220113_a(westState, westState.func_224755_d(iworldreader, westPos, Direction.EAST), Direction.EAST);
             // shouldRise is false only for a straight run: north and south without east or west,
             // or east and west without north or south. Example: N=S=true, E=W=false gives false;
             // all four false gives true.

@@ -77,7 +77,7 @@ public class GridayBlock extends CalberioModElements.ModElement {
    public void init(FMLCommonSetupEvent event) {
       DefaultFlowersFeature flowersFeature = new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
          // Every block this feature places is the same state; the random and position are ignored.
-         public BlockState func_225562_b_(Random r, BlockPos blockpos, BlockClusterFeatureConfig bucc) {
+         public BlockState func_225562_b_(Random random, BlockPos pos, BlockClusterFeatureConfig config) {
             return GridayBlock.block.func_176223_P();
          }
 

@@ -78,7 +78,7 @@ public class IceBerryBushBlock extends CalberioModElements.ModElement {
 		// returns this block's default state, whatever the config provides.
 		DefaultFlowersFeature flowerFeature = new DefaultFlowersFeature(BlockClusterFeatureConfig::func_227300_a_) {
 			@Override
-			public BlockState func_225562_b_(Random random, BlockPos bp, BlockClusterFeatureConfig fc) {
+			public BlockState func_225562_b_(Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				return block.func_176223_P();
 			}
 			// Dimension gate: the bush is placed only in Kepler-186f, and elsewhere this returns

@@ -77,38 +77,38 @@ public class PolishedBlackstoneBricksWallBlock extends CalberioModElements.ModEl
 		// Connects to walls, to fence gates facing the right way, or to solid sides of non-excluded blocks
 		private boolean func_220113_a(BlockState state, boolean checkattach, Direction face) {
 			Block block = state.func_177230_c();
-			boolean flag = block instanceof WallBlock || block instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
-			return !func_220073_a(block) && checkattach || flag;
+			boolean wallOrGate = block instanceof WallBlock || block instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			return !func_220073_a(block) && checkattach || wallOrGate;
 		}
 
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			IWorldReader iworldreader = context.func_195991_k();
 			BlockPos blockpos = context.func_195995_a();
 			IFluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
-			BlockPos blockpos1 = blockpos.func_177978_c();
-			BlockPos blockpos2 = blockpos.func_177974_f();
-			BlockPos blockpos3 = blockpos.func_177968_d();
-			BlockPos blockpos4 = blockpos.func_177976_e();
-			BlockState blockstate = iworldreader.func_180495_p(blockpos1);
-			BlockState blockstate1 = iworldreader.func_180495_p(blockpos2);
-			BlockState blockstate2 = iworldreader.func_180495_p(blockpos3);
-			BlockState blockstate3 = iworldreader.func_180495_p(blockpos4);
-			// Each neighbour is tested on its face turned back toward this position. blockpos1 is
+			BlockPos northPos = blockpos.func_177978_c();
+			BlockPos eastPos = blockpos.func_177974_f();
+			BlockPos southPos = blockpos.func_177968_d();
+			BlockPos westPos = blockpos.func_177976_e();
+			BlockState northState = iworldreader.func_180495_p(northPos);
+			BlockState eastState = iworldreader.func_180495_p(eastPos);
+			BlockState southState = iworldreader.func_180495_p(southPos);
+			BlockState westState = iworldreader.func_180495_p(westPos);
+			// Each neighbour is tested on its face turned back toward this position. northPos is
 			// checked on SOUTH and feeds field_196409_a, which func_196271_a refreshes for NORTH.
-			boolean flag = func_220113_a(blockstate, blockstate.func_224755_d(iworldreader, blockpos1, Direction.SOUTH), Direction.SOUTH);
-			boolean flag1 = func_220113_a(blockstate1, blockstate1.func_224755_d(iworldreader, blockpos2, Direction.WEST), Direction.WEST);
-			boolean flag2 = func_220113_a(blockstate2, blockstate2.func_224755_d(iworldreader, blockpos3, Direction.NORTH), Direction.NORTH);
-			boolean flag3 = func_220113_a(blockstate3, blockstate3.func_224755_d(iworldreader, blockpos4, Direction.EAST), Direction.EAST);
-			// flag4 is false only for a straight run: flag and flag2 set with flag1 and flag3
+			boolean north = func_220113_a(northState, northState.func_224755_d(iworldreader, northPos, Direction.SOUTH), Direction.SOUTH);
+			boolean east = func_220113_a(eastState, eastState.func_224755_d(iworldreader, eastPos, Direction.WEST), Direction.WEST);
+			boolean south = func_220113_a(southState, southState.func_224755_d(iworldreader, southPos, Direction.NORTH), Direction.NORTH);
+			boolean west = func_220113_a(westState, westState.func_224755_d(iworldreader, westPos, Direction.EAST), Direction.EAST);
+			// shouldRise is false only for a straight run: north and south set with east and west
 			// clear, or the reverse. Example: true, false, true, false gives false. A corner such
 			// as true, true, false, false gives true, as do a single connection and no connection.
-			boolean flag4 = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
+			boolean shouldRise = (!north || east || !south || west) && (north || !east || south || !west);
 			// field_176256_a is forced true whenever func_175623_d returns false for the position
 			// above, even on a straight run. field_204514_u is set only when the fluid here is
 			// exactly Fluids.field_204546_a, and any other fluid leaves it false.
-			return this.func_176223_P().func_206870_a(field_176256_a, flag4 || !iworldreader.func_175623_d(blockpos.func_177984_a()))
-					.func_206870_a(field_196409_a, flag).func_206870_a(field_196411_b, flag1).func_206870_a(field_196413_c, flag2)
-					.func_206870_a(field_196414_y, flag3).func_206870_a(field_204514_u, ifluidstate.func_206886_c() == Fluids.field_204546_a);
+			return this.func_176223_P().func_206870_a(field_176256_a, shouldRise || !iworldreader.func_175623_d(blockpos.func_177984_a()))
+					.func_206870_a(field_196409_a, north).func_206870_a(field_196411_b, east).func_206870_a(field_196413_c, south)
+					.func_206870_a(field_196414_y, west).func_206870_a(field_204514_u, ifluidstate.func_206886_c() == Fluids.field_204546_a);
 		}
 
 		@Override
@@ -128,17 +128,17 @@ public class PolishedBlackstoneBricksWallBlock extends CalberioModElements.ModEl
 				// Only the side named by directionIn is recomputed, and the other three keep their
 				// stored values. An update from UP recomputes no side but still re-evaluates
 				// field_176256_a against the position above.
-				boolean flag = directionIn == Direction.NORTH ? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, facing), facing)
+				boolean north = directionIn == Direction.NORTH ? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, facing), facing)
 						: stateIn.func_177229_b(field_196409_a);
-				boolean flag1 = directionIn == Direction.EAST ? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, facing), facing)
+				boolean east = directionIn == Direction.EAST ? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, facing), facing)
 						: stateIn.func_177229_b(field_196411_b);
-				boolean flag2 = directionIn == Direction.SOUTH ? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, facing), facing)
+				boolean south = directionIn == Direction.SOUTH ? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, facing), facing)
 						: stateIn.func_177229_b(field_196413_c);
-				boolean flag3 = directionIn == Direction.WEST ? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, facing), facing)
+				boolean west = directionIn == Direction.WEST ? func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, facing), facing)
 						: stateIn.func_177229_b(field_196414_y);
-				boolean flag4 = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
-				return stateIn.func_206870_a(field_176256_a, flag4 || !worldIn.func_175623_d(currentPos.func_177984_a())).func_206870_a(field_196409_a, flag)
-						.func_206870_a(field_196411_b, flag1).func_206870_a(field_196413_c, flag2).func_206870_a(field_196414_y, flag3);
+				boolean shouldRise = (!north || east || !south || west) && (north || !east || south || !west);
+				return stateIn.func_206870_a(field_176256_a, shouldRise || !worldIn.func_175623_d(currentPos.func_177984_a())).func_206870_a(field_196409_a, north)
+						.func_206870_a(field_196411_b, east).func_206870_a(field_196413_c, south).func_206870_a(field_196414_y, west);
 			}
 		}
 

@@ -238,14 +238,15 @@ public class GothardEntity extends CalberioModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// leg_four and leg_two share one sign, and leg_one and leg_three share the other, so
-			// diagonal legs swing together. With f at pi, cos is -1, so leg_four gets -f1 and
-			// leg_one gets +f1. When f1 is 0, no leg swings.
-			this.leg_four.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-			this.leg_one.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			this.leg_two.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-			this.leg_three.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+			// diagonal legs swing together. With limbSwing at pi, cos is -1, so leg_four gets
+			// -limbSwingAmount and leg_one gets +limbSwingAmount. When limbSwingAmount is 0, no leg
+			// swings.
+			this.leg_four.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
+			this.leg_one.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
+			this.leg_two.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
+			this.leg_three.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
 		}
 	}
 

@@ -190,7 +190,7 @@ public class ParrabatEntity extends CalberioModElements.ModElement {
 			return 1.0F;
 		}
 
-		public boolean func_225503_b_(float l, float d) {
+		public boolean func_225503_b_(float distance, float damageMultiplier) {
 			return false;
 		}
 
@@ -287,7 +287,7 @@ public class ParrabatEntity extends CalberioModElements.ModElement {
 		 * Left empty, so no part animates and the model stays in its built pose.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		/**

@@ -325,18 +325,18 @@ public class SheeftEntity extends CalberioModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 			// The division turns degrees into radians, e.g. a 90 degree head turn becomes 90 /
 			// 57.295776, about 1.571.
-			this.head.field_78796_g = (f3 / 57.295776F); // Rotation
-			this.head.field_78795_f = (f4 / 57.295776F); // Rotation
+			this.head.field_78796_g = (netHeadYaw / 57.295776F); // Rotation
+			this.head.field_78795_f = (headPitch / 57.295776F); // Rotation
 			// Diagonal legs share a sign, so leg_one and leg_three swing opposite leg_two and
-			// leg_four; when f1 is 0 all four rest at 0.
-			this.leg_four.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1; // Rotation
-			this.leg_one.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1; // Rotation
-			this.leg_two.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1; // Rotation
-			this.leg_three.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1; // Rotation
+			// leg_four; when limbSwingAmount is 0 all four rest at 0.
+			this.leg_four.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount; // Rotation
+			this.leg_one.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount; // Rotation
+			this.leg_two.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount; // Rotation
+			this.leg_three.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount; // Rotation
 
 		}
 

@@ -161,7 +161,7 @@ public class YellightEntity extends CalberioModElements.ModElement {
          * Left empty, so the parts keep the fixed angles set in the constructor and never animate.
          */
         @Override
-        public void func_225597_a_(Entity entity, float par2, float par3, float par4, float par5, float par6) {
+        public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         
         }
     }
@@ -248,7 +248,7 @@ public class YellightEntity extends CalberioModElements.ModElement {
          * Always returns false and never reports handling the event.
          */
         @Override
-        public boolean func_225503_b_(float f, float speed) {
+        public boolean func_225503_b_(float distance, float damageMultiplier) {
             return false;
         }
         

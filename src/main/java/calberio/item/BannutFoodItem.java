@@ -37,7 +37,7 @@ public class BannutFoodItem extends CalberioModElements.ModElement {
 			return 33;
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

@@ -38,7 +38,7 @@ public class IceBerriesItem extends CalberioModElements.ModElement {
 			return 29;
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

@@ -37,7 +37,7 @@ public class PotalonItem extends CalberioModElements.ModElement {
 			return 28;
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

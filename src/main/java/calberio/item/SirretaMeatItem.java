@@ -34,7 +34,7 @@ public class SirretaMeatItem extends CalberioModElements.ModElement {
 			setRegistryName("sirreta_meat");
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

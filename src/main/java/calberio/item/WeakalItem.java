@@ -34,7 +34,7 @@ public class WeakalItem extends CalberioModElements.ModElement {
 			setRegistryName("weakal");
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

@@ -113,7 +113,7 @@ public class Kepler186fDimension extends CalberioModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		@Override
-		public Vec3d func_76562_b(float par1, float par2) {
+		public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
 			return new Vec3d(0.752941176471, 0.474509803922, 0.376470588235);
 		}
 
@@ -166,9 +166,9 @@ public class Kepler186fDimension extends CalberioModElements.ModElement {
 		@Override
 		@SuppressWarnings("deprecation")
 		public float func_76563_a(long worldTime, float partialTicks) {
-			double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
-			double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
-			return (float) (d0 * 2.0D + d1) / 3.0F;
+			double dayFraction = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
+			double cosineCurve = 0.5D - Math.cos(dayFraction * Math.PI) / 2.0D;
+			return (float) (dayFraction * 2.0D + cosineCurve) / 3.0F;
 		}
 	}
 

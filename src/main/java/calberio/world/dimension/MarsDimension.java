@@ -119,7 +119,7 @@ public class MarsDimension extends CalberioModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		@Override
-		public Vec3d func_76562_b(float par1, float par2) {
+		public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
 			// Each component is an 8-bit channel value over 255: 207/255, 174/255 and 186/255.
 			return new Vec3d(0.811764705882, 0.682352941176, 0.729411764706);
 		}
@@ -175,11 +175,12 @@ public class MarsDimension extends CalberioModElements.ModElement {
 		@Override
 		@SuppressWarnings("deprecation")
 		public float func_76563_a(long worldTime, float partialTicks) {
-			// Worked values: d0 = 0 gives d1 = 0 and a result of 0, and d0 = 0.5 gives d1 = 0.5
-			// and (1.0 + 0.5) / 3 = 0.5. d0 always carries twice the weight of the cosine term.
-			double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
-			double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
-			return (float) (d0 * 2.0D + d1) / 3.0F;
+			// Worked values: dayFraction = 0 gives cosineCurve = 0 and a result of 0, and
+			// dayFraction = 0.5 gives cosineCurve = 0.5 and (1.0 + 0.5) / 3 = 0.5. dayFraction always
+			// carries twice the weight of the cosine term.
+			double dayFraction = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
+			double cosineCurve = 0.5D - Math.cos(dayFraction * Math.PI) / 2.0D;
+			return (float) (dayFraction * 2.0D + cosineCurve) / 3.0F;
 		}
 	}
 

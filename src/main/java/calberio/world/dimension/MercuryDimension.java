@@ -139,7 +139,7 @@ public class MercuryDimension extends CalberioModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		@Override
-		public Vec3d func_76562_b(float par1, float par2) {
+		public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
 			// All three components are 7/255, which gives a near-black neutral grey.
 			return new Vec3d(0.027450980392, 0.027450980392, 0.027450980392);
 		}
@@ -195,11 +195,12 @@ public class MercuryDimension extends CalberioModElements.ModElement {
 		@Override
 		@SuppressWarnings("deprecation")
 		public float func_76563_a(long worldTime, float partialTicks) {
-			// Worked values: d0 = 0 yields d1 = 0 and 0, while d0 = 0.5 yields d1 = 0.5 and (1.0 +
-			// 0.5) / 3 = 0.5. The cosine term always contributes one third.
-			double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
-			double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
-			return (float) (d0 * 2.0D + d1) / 3.0F;
+			// Worked values: dayFraction = 0 yields cosineCurve = 0 and 0, while dayFraction = 0.5
+			// yields cosineCurve = 0.5 and (1.0 + 0.5) / 3 = 0.5. The cosine term always contributes
+			// one third.
+			double dayFraction = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
+			double cosineCurve = 0.5D - Math.cos(dayFraction * Math.PI) / 2.0D;
+			return (float) (dayFraction * 2.0D + cosineCurve) / 3.0F;
 		}
 	}
 

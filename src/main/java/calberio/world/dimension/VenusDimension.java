@@ -127,7 +127,7 @@ public class VenusDimension extends CalberioModElements.ModElement {
 		 * Returns the same colour for every angle and tick; both parameters are ignored.
 		 */
 		@OnlyIn(Dist.CLIENT)
-		public Vec3d func_76562_b(float celestialAngle, float ticks) {
+		public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
 			return new Vec3d(0.611764705882, 0.498039215686, 0.01568627451);
 		}
 
@@ -173,13 +173,13 @@ public class VenusDimension extends CalberioModElements.ModElement {
 		}
 
 		/**
-		 * d0 is the time shifted by a quarter of the 24000-tick cycle, then blended with a cosine
-		 * curve. For d0 = 0, 0.5 and 1 the result is 0, 0.5 and 1.
+		 * dayFraction is the time shifted by a quarter of the 24000-tick cycle, then blended with a
+		 * cosine curve. For dayFraction = 0, 0.5 and 1 the result is 0, 0.5 and 1.
 		 */
 		public float func_76563_a(long worldTime, float partialTicks) {
-			double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
-			double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
-			return (float) (d0 * 2.0D + d1) / 3.0F;
+			double dayFraction = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
+			double cosineCurve = 0.5D - Math.cos(dayFraction * Math.PI) / 2.0D;
+			return (float) (dayFraction * 2.0D + cosineCurve) / 3.0F;
 		}
 
 		/**
