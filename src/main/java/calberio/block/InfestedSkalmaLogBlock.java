@@ -124,9 +124,9 @@ public class InfestedSkalmaLogBlock extends CalberioModElements.ModElement {
 			{
 				// The procedure receives only the "entity" entry. The world and the position are
 				// not passed in.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				InfestedSkalmaLogEntityCollidesInTheBlockProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				InfestedSkalmaLogEntityCollidesInTheBlockProcedure.executeProcedure(dependencies);
 			}
 		}
 
@@ -139,9 +139,9 @@ public class InfestedSkalmaLogBlock extends CalberioModElements.ModElement {
 			int y = pos.func_177956_o();
 			int z = pos.func_177952_p();
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				InfestedSkalmaLogEntityCollidesInTheBlockProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				InfestedSkalmaLogEntityCollidesInTheBlockProcedure.executeProcedure(dependencies);
 			}
 		}
 	}

@@ -129,13 +129,13 @@ public class MapOfTheAncientBlock extends CalberioModElements.ModElement {
 			{
 				// The procedure gets its inputs through this map by key name. Here x, y and z are
 				// the clicked block's coordinates, not the player's.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				GMOTABUTTONGUIProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				GMOTABUTTONGUIProcedure.executeProcedure(dependencies);
 			}
 			return ActionResultType.SUCCESS;
 		}

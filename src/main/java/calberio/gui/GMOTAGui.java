@@ -130,19 +130,19 @@ public class GMOTAGui extends CalberioModElements.ModElement {
 	}
 
 	private static void handleButtonAction(PlayerEntity entity, int buttonID) {
-		HashMap<String, Object> $_dependencies = new HashMap<>();
-		$_dependencies.put("entity", entity);
+		HashMap<String, Object> dependencies = new HashMap<>();
+		dependencies.put("entity", entity);
 		if (buttonID == 0)
-			EarthTravelProcedure.executeProcedure($_dependencies);
+			EarthTravelProcedure.executeProcedure(dependencies);
 		if (buttonID == 1)
-			MarsTravelProcedure.executeProcedure($_dependencies);
+			MarsTravelProcedure.executeProcedure(dependencies);
 		if (buttonID == 2)
-			MercuryTravelProcedure.executeProcedure($_dependencies);
+			MercuryTravelProcedure.executeProcedure(dependencies);
 		if (buttonID == 3)
-			MoonTravelProcedure.executeProcedure($_dependencies);
+			MoonTravelProcedure.executeProcedure(dependencies);
 		if (buttonID == 4)
-			VenusTravelProcedure.executeProcedure($_dependencies);
+			VenusTravelProcedure.executeProcedure(dependencies);
 		if (buttonID == 5)
-			Kepler186fTravelProcedure.executeProcedure($_dependencies);
+			Kepler186fTravelProcedure.executeProcedure(dependencies);
 	}
 }

@@ -50,7 +50,7 @@ public class GMOTABUTTONGUIProcedure extends CalberioModElements.ModElement {
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		if (entity instanceof ServerPlayerEntity) {
-			BlockPos _bpos = new BlockPos(x, y, z);
+			BlockPos pos = new BlockPos(x, y, z);
 			NetworkHooks.openGui((ServerPlayerEntity) entity, new INamedContainerProvider() {
 				@Override
 				public ITextComponent getDisplayName() {
@@ -59,9 +59,9 @@ public class GMOTABUTTONGUIProcedure extends CalberioModElements.ModElement {
 
 				@Override
 				public Container createMenu(int id, PlayerInventory inventory, PlayerEntity player) {
-					return new GMOTAGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).writeBlockPos(_bpos));
+					return new GMOTAGui.GuiContainerMod(id, inventory, new PacketBuffer(Unpooled.buffer()).writeBlockPos(pos));
 				}
-			}, _bpos);
+			}, pos);
 		}
 	}
 }

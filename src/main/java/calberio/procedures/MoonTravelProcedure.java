@@ -45,19 +45,19 @@ public class MoonTravelProcedure extends CalberioModElements.ModElement {
 		if (((entity instanceof PlayerEntity) && ((PlayerEntity) entity).field_71071_by
 				.func_70431_c(new ItemStack(Blocks.field_150339_S, 1)))) {
 			if (entity instanceof PlayerEntity) {
-				Container _current = ((PlayerEntity) entity).field_71070_bA;
+				Container container = ((PlayerEntity) entity).field_71070_bA;
 				// Containers that are not a Supplier yielding a Map are left untouched, with
 				// nothing logged.
-				if (_current instanceof Supplier) {
-					Object invobj = ((Supplier) _current).get();
-					if (invobj instanceof Map) {
+				if (container instanceof Supplier) {
+					Object slots = ((Supplier) container).get();
+					if (slots instanceof Map) {
 						// The map is read with the boxed key 0, so it must hold a Slot under
 						// Integer 0. A missing entry makes the call below throw
 						// NullPointerException.
-						ItemStack _setstack = new ItemStack(Blocks.field_150339_S, 1);
-						_setstack.func_190920_e(0);
-						((Slot) ((Map) invobj).get(0)).func_75215_d(_setstack);
-						_current.func_75142_b();
+						ItemStack stack = new ItemStack(Blocks.field_150339_S, 1);
+						stack.func_190920_e(0);
+						((Slot) ((Map) slots).get(0)).func_75215_d(stack);
+						container.func_75142_b();
 					}
 				}
 			}
