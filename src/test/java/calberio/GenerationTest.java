@@ -123,8 +123,8 @@ class GenerationTest {
 	@Test
 	void deadStoneAshSoilAndIcestoneOreDropWhatTheirFallbackSays() throws Exception {
 		LoadTest.mod();
-		Object[][] drops = {{DeadStoneBlock.block, DeadCobblestoneBlock.block.func_199767_j(), 1}, {AshSoilBlock.block, AshItem.block, 4},
-				{IcestoneOreBlock.block, IcestoneItem.block, 5}};
+		Object[][] drops = {{DeadStoneBlock.block, DeadCobblestoneBlock.block.func_199767_j(), 1}, {AshSoilBlock.block, AshItem.item, 4},
+				{IcestoneOreBlock.block, IcestoneItem.item, 5}};
 		for (Object[] drop : drops) {
 			Block block = (Block) drop[0];
 			List<ItemStack> stacks = block.func_220076_a(block.func_176223_P(), new LootContext.Builder(new World(false)));
@@ -132,7 +132,7 @@ class GenerationTest {
 			assertSame(drop[1], stacks.get(0).func_77973_b(), block.toString());
 			assertEquals(drop[2], stacks.get(0).func_190916_E(), block.toString());
 		}
-		assertSame(ExoMiscItemGroup.tab, AshItem.block.func_77640_w());
-		assertSame(ExoMiscItemGroup.tab, IcestoneItem.block.func_77640_w());
+		assertSame(ExoMiscItemGroup.tab, AshItem.item.func_77640_w());
+		assertSame(ExoMiscItemGroup.tab, IcestoneItem.item.func_77640_w());
 	}
 }

@@ -41,7 +41,7 @@ class LoadTest {
 		List<ResourceLocation> holders = new ArrayList<>();
 		for (CalberioModElements.ModElement element : elements)
 			for (Field field : element.getClass().getFields())
-				if (field.getName().equals("block") && field.get(null) instanceof ForgeRegistryEntry)
+				if (Arrays.asList("block", "item").contains(field.getName()) && field.get(null) instanceof ForgeRegistryEntry)
 					holders.add(((ForgeRegistryEntry<?>) field.get(null)).getRegistryName());
 		List<ResourceLocation> items = new ArrayList<>();
 		for (Item item : ForgeRegistries.ITEMS)
@@ -54,9 +54,9 @@ class LoadTest {
 	@Test
 	void itemsAreRegisteredWithHoldersFilledInTheirTabs() throws Exception {
 		mod();
-		Object[][] items = {{BannutFoodItem.block, "bannutfood"}, {PotalonItem.block, "potalon"}, {CookedPotalonItem.block, "cooked_potalon"},
-				{SirretaMeatItem.block, "sirreta_meat"}, {CookedSirretaMeatItem.block, "cooked_sirreta_meat"},
-				{IceBerriesItem.block, "iceberries"}, {WeakalItem.block, "weakal"}};
+		Object[][] items = {{BannutFoodItem.item, "bannutfood"}, {PotalonItem.item, "potalon"}, {CookedPotalonItem.item, "cooked_potalon"},
+				{SirretaMeatItem.item, "sirreta_meat"}, {CookedSirretaMeatItem.item, "cooked_sirreta_meat"},
+				{IceBerriesItem.item, "iceberries"}, {WeakalItem.item, "weakal"}};
 		for (Object[] entry : items) {
 			Item item = (Item) entry[0];
 			assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("calberio", (String) entry[1])), item, (String) entry[1]);

@@ -76,8 +76,8 @@ class MobTest {
 		}
 		assertEquals(mobs().size(), ForgeRegistries.ENTITIES.getValues().stream()
 				.filter(t -> t.getRegistryName().func_110624_b().equals("calberio")).count());
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("calberio:yellight_body")), YellightBodyItem.block);
-		assertSame(ExoMiscItemGroup.tab, YellightBodyItem.block.func_77640_w());
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("calberio:yellight_body")), YellightBodyItem.item);
+		assertSame(ExoMiscItemGroup.tab, YellightBodyItem.item.func_77640_w());
 	}
 
 	@Test

@@ -71,7 +71,7 @@ public class AshSoilBlock extends CalberioModElements.ModElement {
 			// non-empty inherited result is returned unchanged.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(AshItem.block, 4));
+			return Collections.singletonList(new ItemStack(AshItem.item, 4));
 		}
 	}
 	@Override

@@ -94,7 +94,7 @@ public class BannutBlock extends CalberioModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BannutFoodItem.block, 4));
+			return Collections.singletonList(new ItemStack(BannutFoodItem.item, 4));
 		}
 	}
 }

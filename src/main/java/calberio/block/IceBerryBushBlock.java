@@ -136,7 +136,7 @@ public class IceBerryBushBlock extends CalberioModElements.ModElement {
 		 * Picking the block yields one ice berries item, not the bush itself.
 		 */
 		public ItemStack getPickBlock(BlockState state, RayTraceResult target, IBlockReader world, BlockPos pos, PlayerEntity player) {
-			return new ItemStack(IceBerriesItem.block, 1);
+			return new ItemStack(IceBerriesItem.item, 1);
 		}
 
 		@Override
@@ -145,7 +145,7 @@ public class IceBerryBushBlock extends CalberioModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(IceBerriesItem.block, 3));
+			return Collections.singletonList(new ItemStack(IceBerriesItem.item, 3));
 		}
 
 		/**

@@ -66,7 +66,7 @@ public class IcestoneOreBlock extends CalberioModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(IcestoneItem.block, 5));
+			return Collections.singletonList(new ItemStack(IcestoneItem.item, 5));
 		}
 	}
 

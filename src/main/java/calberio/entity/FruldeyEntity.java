@@ -144,7 +144,7 @@ public class FruldeyEntity extends CalberioModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after the normal loot; the looting level does not raise the count above one.
-			this.func_199701_a_(new ItemStack(IceBerriesItem.block, 1));
+			this.func_199701_a_(new ItemStack(IceBerriesItem.item, 1));
 		}
 
 		@Override

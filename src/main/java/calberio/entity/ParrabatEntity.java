@@ -151,7 +151,7 @@ public class ParrabatEntity extends CalberioModElements.ModElement {
 			this.field_70714_bg.func_75776_a(6, new WaterAvoidingRandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(7,
 					new TemptGoal(this, 1,
-							Ingredient.func_199804_a(new ItemStack(BannutFoodItem.block, 1).func_77973_b()), false));
+							Ingredient.func_199804_a(new ItemStack(BannutFoodItem.item, 1).func_77973_b()), false));
 			this.field_70714_bg.func_75776_a(8,
 					new TemptGoal(this, 1, Ingredient.func_199804_a(new ItemStack(BannutBlock.block, 1).func_77973_b()),
 							false));

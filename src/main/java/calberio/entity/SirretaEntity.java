@@ -143,9 +143,9 @@ public class SirretaEntity extends CalberioModElements.ModElement {
 			this.field_70714_bg.func_75776_a(9, new LookAtGoal(this, BeeEntity.class, 6));
 			this.field_70714_bg.func_75776_a(10, new AvoidEntityGoal(this, PlayerEntity.class, 6, 1, 1.2));
 			this.field_70714_bg.func_75776_a(11,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(PotalonItem.block, 1).func_77973_b()}), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(PotalonItem.item, 1).func_77973_b()}), false));
 			this.field_70714_bg.func_75776_a(12,
-					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(WeakalItem.block, 1).func_77973_b()}), false));
+					new TemptGoal(this, 1, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(WeakalItem.item, 1).func_77973_b()}), false));
 		}
 
 		@Override
@@ -158,7 +158,7 @@ public class SirretaEntity extends CalberioModElements.ModElement {
 			// The superclass drops come first; one meat item is then always added, whatever the
 			// looting level or damage source.
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(SirretaMeatItem.block, 1));
+			this.func_199701_a_(new ItemStack(SirretaMeatItem.item, 1));
 		}
 
 		@Override

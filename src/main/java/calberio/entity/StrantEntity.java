@@ -130,7 +130,7 @@ public class StrantEntity extends CalberioModElements.ModElement {
             this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 1.0));
             // The Ingredient accepts only the Bannut food item. A stack is built with count 1 only
             // to pass that item in.
-            this.field_70714_bg.func_75776_a(4, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(BannutFoodItem.block, 1).func_77973_b()}), false));
+            this.field_70714_bg.func_75776_a(4, new TemptGoal(this, 1.0, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(BannutFoodItem.item, 1).func_77973_b()}), false));
 	    }
          
         @Override

@@ -221,7 +221,7 @@ public class YellightEntity extends CalberioModElements.ModElement {
         protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
             super.func_213333_a(source, looting, recentlyHitIn);
             // Always drops exactly one body item, on top of whatever the parent drops.
-            this.func_199701_a_(new ItemStack(YellightBodyItem.block, 1));
+            this.func_199701_a_(new ItemStack(YellightBodyItem.item, 1));
         }
         
         @Override

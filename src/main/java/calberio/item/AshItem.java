@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @CalberioModElements.ModElement.Tag
 public class AshItem extends CalberioModElements.ModElement {
 	@ObjectHolder("calberio:ash")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AshItem(CalberioModElements instance) {
 		super(instance, 101);
 	}

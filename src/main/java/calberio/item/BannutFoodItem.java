@@ -16,7 +16,7 @@ public class BannutFoodItem extends CalberioModElements.ModElement {
 	 * for good if no item registers under that name.
 	 */
 	@ObjectHolder("calberio:bannutfood")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BannutFoodItem(CalberioModElements instance) {
 		super(instance, 97);
 	}

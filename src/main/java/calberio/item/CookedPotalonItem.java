@@ -16,7 +16,7 @@ public class CookedPotalonItem extends CalberioModElements.ModElement {
 	 * registration, or for good if no item registers under that name.
 	 */
 	@ObjectHolder("calberio:cooked_potalon")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CookedPotalonItem(CalberioModElements instance) {
 		super(instance, 94);
 	}

@@ -16,7 +16,7 @@ public class CookedSirretaMeatItem extends CalberioModElements.ModElement {
 	 * registration, or for good if no item registers under that name.
 	 */
 	@ObjectHolder("calberio:cooked_sirreta_meat")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CookedSirretaMeatItem(CalberioModElements instance) {
 		super(instance, 96);
 	}

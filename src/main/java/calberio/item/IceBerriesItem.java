@@ -16,7 +16,7 @@ public class IceBerriesItem extends CalberioModElements.ModElement {
 	 * for good if no item registers under that name.
 	 */
 	@ObjectHolder("calberio:iceberries")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IceBerriesItem(CalberioModElements instance) {
 		super(instance, 98);
 	}

@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @CalberioModElements.ModElement.Tag
 public class IcestoneItem extends CalberioModElements.ModElement {
 	@ObjectHolder("calberio:icestone")
-	public static final Item block = null;
+	public static final Item item = null;
 	public IcestoneItem(CalberioModElements instance) {
 		super(instance, 100);
 	}

@@ -16,7 +16,7 @@ public class PotalonItem extends CalberioModElements.ModElement {
 	 * for good if no item registers under that name.
 	 */
 	@ObjectHolder("calberio:potalon")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PotalonItem(CalberioModElements instance) {
 		super(instance, 93);
 	}

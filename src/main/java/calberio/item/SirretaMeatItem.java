@@ -16,7 +16,7 @@ public class SirretaMeatItem extends CalberioModElements.ModElement {
 	 * or for good if nothing registers under that name.
 	 */
 	@ObjectHolder("calberio:sirreta_meat")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SirretaMeatItem(CalberioModElements instance) {
 		super(instance, 95);
 	}

@@ -16,7 +16,7 @@ public class WeakalItem extends CalberioModElements.ModElement {
 	 * good if nothing registers under that name.
 	 */
 	@ObjectHolder("calberio:weakal")
-	public static final Item block = null;
+	public static final Item item = null;
 	public WeakalItem(CalberioModElements instance) {
 		super(instance, 92);
 	}

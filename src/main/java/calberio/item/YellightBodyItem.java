@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @CalberioModElements.ModElement.Tag
 public class YellightBodyItem extends CalberioModElements.ModElement {
 	@ObjectHolder("calberio:yellight_body")
-	public static final Item block = null;
+	public static final Item item = null;
 	public YellightBodyItem(CalberioModElements instance) {
 		super(instance, 99);
 	}

@@ -24,8 +24,8 @@ public class ExoFoodItemGroup extends CalberioModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				// A fresh one-item stack per call; WeakalItem.block is read at call time.
-				return new ItemStack(WeakalItem.block, 1);
+				// A fresh one-item stack per call; WeakalItem.item is read at call time.
+				return new ItemStack(WeakalItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
