@@ -41,25 +41,25 @@ public class BasaltStalactite1bStructure extends CalberioModElements.ModElement 
 	public void init(FMLCommonSetupEvent event) {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int j = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				// This dimension check is the only gate, because the feature is added to every
 				// biome. Outside Venus the call returns false and places nothing.
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
-				boolean biomeCriteria = false;
+				boolean dimensionCriteria = false;
 				if (dimensionType == VenusDimension.type)
-					biomeCriteria = true;
-				if (!biomeCriteria)
+					dimensionCriteria = true;
+				if (!dimensionCriteria)
 					return false;
 				// The draw is 1 to 1000000, and at most 200000 of those pass, so each call has a
 				// 20% chance. A failed roll still returns true.
 				if ((random.nextInt(1000000) + 1) <= 200000) {
 					// nextInt(1) is always 0, so count is always 1 and the loop runs once.
 					int count = random.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
+					for (int attempt = 0; attempt < count; attempt++) {
 						// The offset from pos is 8 to 23 on both x and z.
-						int x = i + random.nextInt(16) + 8;
-						int z = j + random.nextInt(16) + 8;
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
 						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						// The template goes one block below the OCEAN_FLOOR_WG height, because y +
 						// 0 is used below. For a height of 64 it is placed at y 63.

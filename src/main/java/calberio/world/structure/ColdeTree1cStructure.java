@@ -43,25 +43,25 @@ public class ColdeTree1cStructure extends CalberioModElements.ModElement {
 	public void init(FMLCommonSetupEvent event) {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int j = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				// Even in a biome that has the feature, any dimension other than Kepler186f
 				// returns false.
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
-				boolean biomeCriteria = false;
+				boolean dimensionCriteria = false;
 				if (dimensionType == Kepler186fDimension.type)
-					biomeCriteria = true;
-				if (!biomeCriteria)
+					dimensionCriteria = true;
+				if (!dimensionCriteria)
 					return false;
 				// The draw is never above 1000000, so this test always passes. It still uses up a
 				// value from random, and the later draws depend on that.
 				if ((random.nextInt(1000000) + 1) <= 1000000) {
 					// nextInt(1) is always 0, so count is always 1 and the loop runs once.
 					int count = random.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
+					for (int attempt = 0; attempt < count; attempt++) {
 						// The offset from pos is 8 to 23 on both x and z.
-						int x = i + random.nextInt(16) + 8;
-						int z = j + random.nextInt(16) + 8;
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
 						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						// This is the block just under the WORLD_SURFACE_WG height. For a height
 						// of 70 the block at y 69 is checked.

@@ -45,26 +45,26 @@ public class ColdeTree2bStructure extends CalberioModElements.ModElement {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int k = pos.func_177952_p();
-				DimensionType dimensionid = world.func_201675_m().func_186058_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// The biome filter alone is not enough, so this check stops the feature from
 				// running if that biome appears in another dimension.
-				if (dimensionid == Kepler186fDimension.type)
+				if (dimensionType == Kepler186fDimension.type)
 					dimensionCriteria = true;
 				if (!dimensionCriteria)
 					return false;
 				// This draws 1..1000000, so a threshold N gives an N in 1000000 chance. At 1000000
 				// it always passes, but it still consumes one random value.
 				if (random.nextInt(1000000) + 1 <= 1000000) {
-					// nextInt(1) is always 0, so b is 1 and exactly one placement is tried per
+					// nextInt(1) is always 0, so count is 1 and exactly one placement is tried per
 					// call.
-					for (int a = 0, b = random.nextInt(1) + 1; a < b; a++) {
+					for (int attempt = 0, count = random.nextInt(1) + 1; attempt < count; attempt++) {
 						// The offset is 8..23 from the origin, so for pos x = 32 the tree lands at
 						// x 40..55.
-						int x = i + random.nextInt(16) + 8;
-						int z = k + random.nextInt(16) + 8;
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
 						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						// The WORLD_SURFACE_WG height is one above the highest non-air block, so y
 						// - 1 is that block.

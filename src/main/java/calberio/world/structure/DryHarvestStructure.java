@@ -43,24 +43,24 @@ public class DryHarvestStructure extends CalberioModElements.ModElement {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int k = pos.func_177952_p();
-				DimensionType dimensionid = world.func_201675_m().func_186058_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// The biome filter alone would not keep this out of other dimensions that generate
 				// the same biome.
-				if (dimensionid == MarsDimension.type)
+				if (dimensionType == MarsDimension.type)
 					dimensionCriteria = true;
 				if (!dimensionCriteria)
 					return false;
 				// This draws 1..1000000, so only 600 in 1000000 calls (0.06%) try a placement.
 				if (random.nextInt(1000000) + 1 <= 600) {
 					// nextInt(1) is always 0, so the loop body runs exactly once.
-					for (int a = 0, b = random.nextInt(1) + 1; a < b; a++) {
+					for (int attempt = 0, count = random.nextInt(1) + 1; attempt < count; attempt++) {
 						// The offset is 8..23 from the origin, so for pos x = -16 the range is
 						// -8..7.
-						int x = i + random.nextInt(16) + 8;
-						int z = k + random.nextInt(16) + 8;
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
 						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						// y - 1 is the highest non-air block. Unlike the tree structures, no
 						// ground block type is checked here.

@@ -45,23 +45,23 @@ public class FrocalTree1bStructure extends CalberioModElements.ModElement {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int k = pos.func_177952_p();
-				DimensionType dimensionid = world.func_201675_m().func_186058_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// This dimension test keeps the feature out of other dimensions that might
 				// generate the same biome.
-				if (dimensionid == Kepler186fDimension.type)
+				if (dimensionType == Kepler186fDimension.type)
 					dimensionCriteria = true;
 				if (!dimensionCriteria)
 					return false;
 				// This draws 1..1000000, so 999999 passes every time except one in a million.
 				if (random.nextInt(1000000) + 1 <= 999999) {
-					// b is always 1 because nextInt(1) returns 0, so there is a single attempt.
-					for (int a = 0, b = random.nextInt(1) + 1; a < b; a++) {
+					// count is always 1 because nextInt(1) returns 0, so there is a single attempt.
+					for (int attempt = 0, count = random.nextInt(1) + 1; attempt < count; attempt++) {
 						// The offset is 8..23 blocks, so with pos x = 0 the tree lands at x 8..23.
-						int x = i + random.nextInt(16) + 8;
-						int z = k + random.nextInt(16) + 8;
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
 						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						// The WORLD_SURFACE_WG height is the first free block, so y - 1 is the
 						// ground.

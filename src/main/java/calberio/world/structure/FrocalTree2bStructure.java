@@ -45,13 +45,13 @@ public class FrocalTree2bStructure extends CalberioModElements.ModElement {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int k = pos.func_177952_p();
-				DimensionType dimensionid = world.func_201675_m().func_186058_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// Without this test, the biome registration alone would let the feature run in any
 				// dimension using that biome.
-				if (dimensionid == Kepler186fDimension.type)
+				if (dimensionType == Kepler186fDimension.type)
 					dimensionCriteria = true;
 				if (!dimensionCriteria)
 					return false;
@@ -59,10 +59,10 @@ public class FrocalTree2bStructure extends CalberioModElements.ModElement {
 				// calls.
 				if (random.nextInt(1000000) + 1 <= 999999) {
 					// nextInt(1) is always 0, so exactly one placement attempt is made.
-					for (int a = 0, b = random.nextInt(1) + 1; a < b; a++) {
+					for (int attempt = 0, count = random.nextInt(1) + 1; attempt < count; attempt++) {
 						// The offset adds 8..23, so pos z = 48 gives z 56..71.
-						int x = i + random.nextInt(16) + 8;
-						int z = k + random.nextInt(16) + 8;
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
 						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						// y - 1 steps from the first free height down to the topmost solid block.
 						y = y - 1;

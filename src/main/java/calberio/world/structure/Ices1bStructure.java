@@ -45,12 +45,12 @@ public class Ices1bStructure extends CalberioModElements.ModElement {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int k = pos.func_177952_p();
-				DimensionType dimensionid = world.func_201675_m().func_186058_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// The biome filter does not restrict the dimension, so this test does.
-				if (dimensionid == Kepler186fDimension.type)
+				if (dimensionType == Kepler186fDimension.type)
 					dimensionCriteria = true;
 				if (!dimensionCriteria)
 					return false;
@@ -58,10 +58,10 @@ public class Ices1bStructure extends CalberioModElements.ModElement {
 				// placement.
 				if (random.nextInt(1000000) + 1 <= 900000) {
 					// nextInt(1) is always 0, so the loop runs once.
-					for (int a = 0, b = random.nextInt(1) + 1; a < b; a++) {
+					for (int attempt = 0, count = random.nextInt(1) + 1; attempt < count; attempt++) {
 						// The offset is 8..23, so for pos x = 16 the result is x 24..39.
-						int x = i + random.nextInt(16) + 8;
-						int z = k + random.nextInt(16) + 8;
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
 						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						// y - 1 is the highest non-air block, which is the block checked next.
 						y = y - 1;

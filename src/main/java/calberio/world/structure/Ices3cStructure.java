@@ -44,8 +44,8 @@ public class Ices3cStructure extends CalberioModElements.ModElement {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos,
 										 NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// Reference comparison on the type. A matching biome alone does not place anything
@@ -60,15 +60,15 @@ public class Ices3cStructure extends CalberioModElements.ModElement {
 				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(1) always returns 0, so count is always 1.
 					int count = random.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
-						// With ci = 32, i falls between 40 and 55. k is shifted the same way.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
-						int j = iworld.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, i, k);
+					for (int attempt = 0; attempt < count; attempt++) {
+						// With chunkX = 32, x falls between 40 and 55. z is shifted the same way.
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
+						int y = iworld.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						// The heightmap gives the first height above the surface, so subtracting
 						// one lands on the topmost block.
-						j = j - 1;
-						BlockState blockAt = iworld.func_180495_p(new BlockPos(i, j, k));
+						y = y - 1;
+						BlockState blockAt = iworld.func_180495_p(new BlockPos(x, y, z));
 						boolean blockCriteria = false;
 						// Only the block type is compared, so any state of that block passes.
 						if (blockAt.func_177230_c() == Blocks.field_150433_aE.func_176223_P().func_177230_c()) {
@@ -84,7 +84,7 @@ public class Ices3cStructure extends CalberioModElements.ModElement {
 							Mirror mirror = Mirror.values()[random.nextInt(2)];
 							// The origin is three blocks below the checked block, so the
 							// template's lower part is buried.
-							BlockPos spawnTo = new BlockPos(i, j - 3, k);
+							BlockPos spawnTo = new BlockPos(x, y - 3, z);
 							template.func_186260_a(iworld, spawnTo,
 									new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 											.func_186214_a(mirror)

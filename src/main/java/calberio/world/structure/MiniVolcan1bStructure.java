@@ -42,8 +42,8 @@ public class MiniVolcan1bStructure extends CalberioModElements.ModElement {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos,
 										 NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// Reference comparison on the type. A listed biome elsewhere gets nothing.
@@ -56,14 +56,14 @@ public class MiniVolcan1bStructure extends CalberioModElements.ModElement {
 				if (random.nextInt(1000000) + 1 <= 80000) {
 					// nextInt(1) is always 0, so exactly one placement is attempted.
 					int count = random.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
-						// With ci = 32, i falls between 40 and 55. k follows the same rule.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
-						// The OCEAN_FLOOR_WG heightmap ignores fluids, so j - 1 is the top solid
+					for (int attempt = 0; attempt < count; attempt++) {
+						// With chunkX = 32, x falls between 40 and 55. z follows the same rule.
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
+						// The OCEAN_FLOOR_WG heightmap ignores fluids, so y - 1 is the top solid
 						// block even under liquid.
-						int j = iworld.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
-						j = j - 1;
+						int y = iworld.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+						y = y - 1;
 						// There is no block test here. Any ground qualifies once the roll passes.
 						Template template = ((ServerWorld) iworld.func_201672_e()).func_217485_w().func_186340_h()
 								.func_200220_a(new ResourceLocation("calberio", "minivolcan1"));
@@ -73,7 +73,7 @@ public class MiniVolcan1bStructure extends CalberioModElements.ModElement {
 						Rotation rotation = Rotation.values()[random.nextInt(3)];
 						Mirror mirror = Mirror.values()[random.nextInt(2)];
 						// An offset of zero puts the template origin on the top block itself.
-						BlockPos spawnTo = new BlockPos(i, j + 0, k);
+						BlockPos spawnTo = new BlockPos(x, y + 0, z);
 						template.func_186260_a(iworld, spawnTo,
 								new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 										.func_186214_a(mirror)

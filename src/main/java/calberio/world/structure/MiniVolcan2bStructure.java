@@ -42,8 +42,8 @@ public class MiniVolcan2bStructure extends CalberioModElements.ModElement {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos,
 										 NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// Reference comparison on the type. A listed biome in another dimension gets
@@ -57,14 +57,14 @@ public class MiniVolcan2bStructure extends CalberioModElements.ModElement {
 				if (random.nextInt(1000000) + 1 <= 80000) {
 					// nextInt(1) is always 0, so the loop runs exactly once.
 					int count = random.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
-						// With ci = 32, i falls between 40 and 55. k is shifted the same way.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
-						// OCEAN_FLOOR_WG skips fluids, so after subtracting one, j is the top
+					for (int attempt = 0; attempt < count; attempt++) {
+						// With chunkX = 32, x falls between 40 and 55. z is shifted the same way.
+						int x = chunkX + random.nextInt(16) + 8;
+						int z = chunkZ + random.nextInt(16) + 8;
+						// OCEAN_FLOOR_WG skips fluids, so after subtracting one, y is the top
 						// solid block.
-						int j = iworld.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
-						j = j - 1;
+						int y = iworld.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
+						y = y - 1;
 						// No block type is checked, so any surface accepts the template.
 						Template template = ((ServerWorld) iworld.func_201672_e()).func_217485_w().func_186340_h()
 								.func_200220_a(new ResourceLocation("calberio", "minivolcan2"));
@@ -74,7 +74,7 @@ public class MiniVolcan2bStructure extends CalberioModElements.ModElement {
 						Rotation rotation = Rotation.values()[random.nextInt(3)];
 						Mirror mirror = Mirror.values()[random.nextInt(2)];
 						// The zero offset places the origin on the top block.
-						BlockPos spawnTo = new BlockPos(i, j + 0, k);
+						BlockPos spawnTo = new BlockPos(x, y + 0, z);
 						template.func_186260_a(iworld, spawnTo,
 								new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 										.func_186214_a(mirror)

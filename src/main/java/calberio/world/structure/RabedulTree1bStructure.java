@@ -46,8 +46,8 @@ public class RabedulTree1bStructure extends CalberioModElements.ModElement {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int j = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == Kepler186fDimension.type)
@@ -59,11 +59,11 @@ public class RabedulTree1bStructure extends CalberioModElements.ModElement {
 				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(1) is always 0, so exactly one placement is attempted.
 					int count = random.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
+					for (int attempt = 0; attempt < count; attempt++) {
 						// Each coordinate lands 8 to 23 blocks past pos. With pos x = 32, x falls
 						// in 40..55.
-						int x = (i + random.nextInt(16) + 8);
-						int z = (j + random.nextInt(16) + 8);
+						int x = (chunkX + random.nextInt(16) + 8);
+						int z = (chunkZ + random.nextInt(16) + 8);
 						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						// Steps below the WORLD_SURFACE_WG height to the block being tested. A
 						// height of 70 tests y = 69.

@@ -46,8 +46,8 @@ public class RedJungleTree1bStructure extends CalberioModElements.ModElement {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					NoFeatureConfig config) {
-				int i = pos.func_177958_n();
-				int j = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == Kepler186fDimension.type)
@@ -58,11 +58,11 @@ public class RedJungleTree1bStructure extends CalberioModElements.ModElement {
 				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(1) returns only 0, so one attempt is made.
 					int count = random.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
+					for (int attempt = 0; attempt < count; attempt++) {
 						// Each coordinate lands 8..23 blocks past pos. For pos x = 16, x is
 						// 24..39.
-						int x = (i + random.nextInt(16) + 8);
-						int z = (j + random.nextInt(16) + 8);
+						int x = (chunkX + random.nextInt(16) + 8);
+						int z = (chunkZ + random.nextInt(16) + 8);
 						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						// This uses the OCEAN_FLOOR_WG height. The tested block is one below it: a
 						// height of 70 tests y = 69.

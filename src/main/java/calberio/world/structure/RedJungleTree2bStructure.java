@@ -43,8 +43,8 @@ public class RedJungleTree2bStructure extends CalberioModElements.ModElement {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos, NoFeatureConfig config) {
-				int x = pos.func_177958_n();
-				int z = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == Kepler186fDimension.type)
@@ -58,15 +58,15 @@ public class RedJungleTree2bStructure extends CalberioModElements.ModElement {
 					// nextInt(1) is always 0, but the call still consumes a rand value that later
 					// rolls depend on.
 					int count = rand.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
-						// Adds 8 to 23 to x; for x = -16, i lies in -8..7. k follows the same
-						// rule.
-						int i = x + rand.nextInt(16) + 8;
-						int k = z + rand.nextInt(16) + 8;
-						int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+					for (int attempt = 0; attempt < count; attempt++) {
+						// Adds 8 to 23 to chunkX; for chunkX = -16, x lies in -8..7. z follows the
+						// same rule.
+						int x = chunkX + rand.nextInt(16) + 8;
+						int z = chunkZ + rand.nextInt(16) + 8;
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						// The block below the OCEAN_FLOOR_WG value is the one tested.
-						j -= 1;
-						BlockState blockAt = world.func_180495_p(new BlockPos(i, j, k));
+						y -= 1;
+						BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 						boolean blockCriteria = false;
 						// Block identity is compared, so every state of that block matches.
 						if (blockAt.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
@@ -82,7 +82,7 @@ public class RedJungleTree2bStructure extends CalberioModElements.ModElement {
 							Rotation rotation = Rotation.values()[rand.nextInt(3)];
 							Mirror mirror = Mirror.values()[rand.nextInt(2)];
 							// Corner goes two blocks below the heightmap value.
-							BlockPos spawnTo = new BlockPos(i, j - 1, k);
+							BlockPos spawnTo = new BlockPos(x, y - 1, z);
 							template.func_186260_a(world, spawnTo, new PlacementSettings().func_186220_a(rotation).func_189950_a(rand).func_186214_a(mirror)
 									.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null).func_186222_a(false));
 						}

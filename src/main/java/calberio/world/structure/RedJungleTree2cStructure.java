@@ -43,8 +43,8 @@ public class RedJungleTree2cStructure extends CalberioModElements.ModElement {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos, NoFeatureConfig config) {
-				int x = pos.func_177958_n();
-				int z = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == Kepler186fDimension.type)
@@ -57,15 +57,16 @@ public class RedJungleTree2cStructure extends CalberioModElements.ModElement {
 					// Always 1, yet the draw advances rand, so dropping it changes every roll
 					// after it for the same seed.
 					int count = rand.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
-						// Range is x + 8 to x + 23; with x = 0, i is 8..23. Same for k.
-						int i = x + rand.nextInt(16) + 8;
-						int k = z + rand.nextInt(16) + 8;
-						int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+					for (int attempt = 0; attempt < count; attempt++) {
+						// Range is chunkX + 8 to chunkX + 23; with chunkX = 0, x is 8..23. Same for
+						// z.
+						int x = chunkX + rand.nextInt(16) + 8;
+						int z = chunkZ + rand.nextInt(16) + 8;
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						// Steps down one so the tested block lies just under the OCEAN_FLOOR_WG
 						// height.
-						j -= 1;
-						BlockState blockAt = world.func_180495_p(new BlockPos(i, j, k));
+						y -= 1;
+						BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 						boolean blockCriteria = false;
 						// Matches on the block, ignoring state properties.
 						if (blockAt.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
@@ -80,7 +81,7 @@ public class RedJungleTree2cStructure extends CalberioModElements.ModElement {
 							Rotation rotation = Rotation.values()[rand.nextInt(3)];
 							Mirror mirror = Mirror.values()[rand.nextInt(2)];
 							// Template corner lands two below the heightmap value.
-							BlockPos spawnTo = new BlockPos(i, j - 1, k);
+							BlockPos spawnTo = new BlockPos(x, y - 1, z);
 							template.func_186260_a(world, spawnTo, new PlacementSettings().func_186220_a(rotation).func_189950_a(rand).func_186214_a(mirror)
 									.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null).func_186222_a(false));
 						}

@@ -43,8 +43,8 @@ public class RedJungleTree3bStructure extends CalberioModElements.ModElement {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos, NoFeatureConfig config) {
-				int x = pos.func_177958_n();
-				int z = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == Kepler186fDimension.type)
@@ -56,14 +56,14 @@ public class RedJungleTree3bStructure extends CalberioModElements.ModElement {
 				if (rand.nextInt(1000000) + 1 <= 1000000) {
 					// count stays 1; nextInt(1) still advances rand, and later rolls rely on that.
 					int count = rand.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
-						// Adds 8 to 23: for x = 48, i is in 56..71. k is chosen the same way.
-						int i = x + rand.nextInt(16) + 8;
-						int k = z + rand.nextInt(16) + 8;
-						int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+					for (int attempt = 0; attempt < count; attempt++) {
+						// Adds 8 to 23: for chunkX = 48, x is in 56..71. z is chosen the same way.
+						int x = chunkX + rand.nextInt(16) + 8;
+						int z = chunkZ + rand.nextInt(16) + 8;
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						// The tested block is one under the OCEAN_FLOOR_WG value.
-						j -= 1;
-						BlockState blockAt = world.func_180495_p(new BlockPos(i, j, k));
+						y -= 1;
+						BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 						boolean blockCriteria = false;
 						// Any state of that block passes, since only blocks are compared.
 						if (blockAt.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
@@ -79,7 +79,7 @@ public class RedJungleTree3bStructure extends CalberioModElements.ModElement {
 							Mirror mirror = Mirror.values()[rand.nextInt(2)];
 							// Unlike the other trees, the corner sits on the tested block, one
 							// below the heightmap value.
-							BlockPos spawnTo = new BlockPos(i, j + 0, k);
+							BlockPos spawnTo = new BlockPos(x, y + 0, z);
 							template.func_186260_a(world, spawnTo, new PlacementSettings().func_186220_a(rotation).func_189950_a(rand).func_186214_a(mirror)
 									.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null).func_186222_a(false));
 						}

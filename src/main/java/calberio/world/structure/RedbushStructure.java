@@ -43,8 +43,8 @@ public class RedbushStructure extends CalberioModElements.ModElement {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
 			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos, NoFeatureConfig config) {
-				int x = pos.func_177958_n();
-				int z = pos.func_177952_p();
+				int chunkX = pos.func_177958_n();
+				int chunkZ = pos.func_177952_p();
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == Kepler186fDimension.type)
@@ -58,14 +58,14 @@ public class RedbushStructure extends CalberioModElements.ModElement {
 					// Always 1, but the nextInt(1) call still consumes a rand value; removing it
 					// shifts the later rolls.
 					int count = rand.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
-						// Offset 8 to 23: x = 16 gives i in 24..39. k uses the same rule.
-						int i = x + rand.nextInt(16) + 8;
-						int k = z + rand.nextInt(16) + 8;
-						int j = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+					for (int attempt = 0; attempt < count; attempt++) {
+						// Offset 8 to 23: chunkX = 16 gives x in 24..39. z uses the same rule.
+						int x = chunkX + rand.nextInt(16) + 8;
+						int z = chunkZ + rand.nextInt(16) + 8;
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						// Tests the block one below the OCEAN_FLOOR_WG value.
-						j -= 1;
-						BlockState blockAt = world.func_180495_p(new BlockPos(i, j, k));
+						y -= 1;
+						BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 						boolean blockCriteria = false;
 						// Block comparison, so all states of that block are accepted.
 						if (blockAt.func_177230_c() == Blocks.field_196658_i.func_176223_P().func_177230_c())
@@ -81,7 +81,7 @@ public class RedbushStructure extends CalberioModElements.ModElement {
 							Mirror mirror = Mirror.values()[rand.nextInt(2)];
 							// The corner goes four below the heightmap value, lower than any of
 							// the trees.
-							BlockPos spawnTo = new BlockPos(i, j - 3, k);
+							BlockPos spawnTo = new BlockPos(x, y - 3, z);
 							template.func_186260_a(world, spawnTo, new PlacementSettings().func_186220_a(rotation).func_189950_a(rand).func_186214_a(mirror)
 									.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null).func_186222_a(false));
 						}
