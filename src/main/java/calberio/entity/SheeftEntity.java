@@ -170,9 +170,9 @@ public class SheeftEntity extends CalberioModElements.ModElement {
 
 		}
 
-		protected void func_213333_a(DamageSource ds, int i, boolean b) {
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 
-			super.func_213333_a(ds, i, b);
+			super.func_213333_a(source, looting, recentlyHitIn);
 
 			// One stack of a fixed block is dropped on top of whatever the superclass drops.
 			this.func_199701_a_(new ItemStack(Blocks.field_196556_aL, 1));
